@@ -1,0 +1,7 @@
+package com.xy.xesports.event;
+
+/**
+ * Description:点击首页点击事件
+ */
+public class ExchangeMainClickEvent {
+}

@@ -1,0 +1,7 @@
+package com.xy.xesports.event.social;
+
+/**
+ * description:新发布的动态
+ */
+public class ReleaseNewDynamicEvent {
+}

@@ -1,0 +1,58 @@
+package com.xy.xesports.module.user.adapter.exchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.xy.xesports.R;
+
+/**
+ * Unbinder for ExchangePrizeSingleHolder. It fills ten view fields from source and clears them in
+ * unbind.
+ */
+public class ExchangePrizeAdapter$ExchangePrizeSingleHolder_ViewBinding implements Unbinder {
+  private ExchangePrizeAdapter.ExchangePrizeSingleHolder target;
+
+  public ExchangePrizeAdapter$ExchangePrizeSingleHolder_ViewBinding(
+      ExchangePrizeAdapter.ExchangePrizeSingleHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from the row layout or the view has another class.
+    // The quoted field name appears in that message.
+    target.tv_date_header = Utils.findRequiredViewAsType(source, R.id.tv_date_header, "field 'tv_date_header'", TextView.class);
+    target.iv_prize_pic = Utils.findRequiredViewAsType(source, R.id.iv_prize_pic, "field 'iv_prize_pic'", ImageView.class);
+    target.tv_prize_name = Utils.findRequiredViewAsType(source, R.id.tv_prize_name, "field 'tv_prize_name'", TextView.class);
+    target.tv_prize_type = Utils.findRequiredViewAsType(source, R.id.tv_prize_type, "field 'tv_prize_type'", TextView.class);
+    target.tv_prize_total_num = Utils.findRequiredViewAsType(source, R.id.tv_prize_total_num, "field 'tv_prize_total_num'", TextView.class);
+    target.tv_prize_price = Utils.findRequiredViewAsType(source, R.id.tv_prize_price, "field 'tv_prize_price'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+    target.tv_prize_num = Utils.findRequiredViewAsType(source, R.id.tv_prize_num, "field 'tv_prize_num'", TextView.class);
+    // tv_the_selected must be a TextView in the layout, even though the adapter only changes its
+    // visibility.
+    target.tv_the_selected = Utils.findRequiredViewAsType(source, R.id.tv_the_selected, "field 'tv_the_selected'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExchangePrizeAdapter.ExchangePrizeSingleHolder target = this.target;
+    // unbind works once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to the row views.
+    target.tv_date_header = null;
+    target.iv_prize_pic = null;
+    target.tv_prize_name = null;
+    target.tv_prize_type = null;
+    target.tv_prize_total_num = null;
+    target.tv_prize_price = null;
+    target.tv_date = null;
+    target.tv_btn = null;
+    target.tv_prize_num = null;
+    target.tv_the_selected = null;
+  }
+}
