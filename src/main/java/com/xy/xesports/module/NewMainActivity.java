@@ -1197,11 +1197,8 @@ public class NewMainActivity extends BaseActivity {
                 System.exit(0);
             }
             return true;
-        } else {
-            finish();
-            System.exit(0);
         }
-        return true;
+        return super.onKeyUp(keyCode, event);
     }
 
     private static class QuitHandler extends Handler {
@@ -1264,8 +1261,8 @@ public class NewMainActivity extends BaseActivity {
             if (!initCrashSys) {
                 CrashUtils.init(PathUtils.getExternalStoragePath() + "/crash/xesports/", new CrashUtils.OnCrashListener() {
                     @Override
-                    public void onCrash(String crashInfo, Throwable e) {
-                        UMCrash.generateCustomLog(e, "Xesports-Crash");
+                    public void onCrash(CrashUtils.CrashInfo crashInfo) {
+                        UMCrash.generateCustomLog(crashInfo.getThrowable(), "Xesports-Crash");
                     }
                 });
                 initCrashSys = true;

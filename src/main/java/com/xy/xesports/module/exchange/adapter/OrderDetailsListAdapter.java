@@ -79,9 +79,9 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<OrderDetailsLi
         // then combined. The per-unit result comes back as two numbers, which changeAmount formats
         // together.
         BigDecimal itemTotalCurrencyPrice = AmountChangeUtils.getItemsPriceSum(detailsBean);
-        BigDecimal itemTotalScorePrice = PayUtils.calcVipPrice(merchantId, false, detailsBean.getBase_price(), detailsBean.getTrans_price(), detailsBean.getCurrency_type());
+        double[] itemTotalScorePrice = PayUtils.calcVipPrice(merchantId, false, detailsBean.getBase_price(), detailsBean.getTrans_price(), detailsBean.getCurrency_type());
         // 当个商品总额
-        BigDecimal itemPrices = AmountChangeUtils.calcTwoPriceByBigDecimal(itemTotalCurrencyPrice, itemTotalScorePrice);
+        double[] itemPrices = AmountChangeUtils.calcTwoPrice(itemTotalCurrencyPrice, itemTotalScorePrice);
         // 当个商品价格=当前价格/数量
         double[] itemPrice = AmountChangeUtils.calcQuantityPriceByBigDecimal(itemPrices, detailsBean.getDish_cnt());
 

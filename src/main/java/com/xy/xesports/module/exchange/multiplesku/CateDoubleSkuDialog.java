@@ -328,7 +328,7 @@ public class CateDoubleSkuDialog extends BottomSheetDialogFragment implements Sk
         attributesResponse.setName(response.getData().getName());
         attributesResponse.setNumber(1);
         attributesResponse.setDishurl(response.getData().getCover_url());
-        double total = 0;
+        double[] total;
         double[] doubles = new double[2];
         if (response.getData() != null && response.getData().getGroups() != null) {
             doubles = getPriceInGroup(response.getData().getGroups());

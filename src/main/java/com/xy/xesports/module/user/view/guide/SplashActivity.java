@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     }
                     //检查更新完毕后进入主页
-                    if (isCheckApp && isTimeFinish) {
+                    if (isCheckApp && isTimeFinish && !isFinishing()) {
                         if (SPStaticUtils.getBoolean("Guide")) {
                             ARouter.getInstance().build("/message/jump/main").navigation();
                         } else {

@@ -1,0 +1,93 @@
+package com.xy.xesports.module.exchange.bean;
+
+import java.util.List;
+
+/**
+ * 菜品详情 (GET /warehouse/v1/dish-detail)
+ */
+public class QueryFoodDetail {
+    private int error;
+    private DataBean data;
+
+    public int getError() {
+        return error;
+    }
+
+    public void setError(int error) {
+        this.error = error;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private List<String> content_urls;
+        private boolean is_vip;
+        private int base_price;
+        private int lowest_price;
+        private int currency_type;
+        private String intro;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<String> getContent_urls() {
+            return content_urls;
+        }
+
+        public void setContent_urls(List<String> content_urls) {
+            this.content_urls = content_urls;
+        }
+
+        public boolean isIs_vip() {
+            return is_vip;
+        }
+
+        public void setIs_vip(boolean is_vip) {
+            this.is_vip = is_vip;
+        }
+
+        public int getBase_price() {
+            return base_price;
+        }
+
+        public void setBase_price(int base_price) {
+            this.base_price = base_price;
+        }
+
+        public int getLowest_price() {
+            return lowest_price;
+        }
+
+        public void setLowest_price(int lowest_price) {
+            this.lowest_price = lowest_price;
+        }
+
+        public int getCurrency_type() {
+            return currency_type;
+        }
+
+        public void setCurrency_type(int currency_type) {
+            this.currency_type = currency_type;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Baidu Map SDK's com.baidu.mapapi.search.poi.PoiDetailResult (not served here): the app only
+// names it in its OnGetPoiSearchResultListener; the stand-in PoiSearch never sends one.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}

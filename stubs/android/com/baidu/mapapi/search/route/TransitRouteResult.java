@@ -1,0 +1,18 @@
+// Stand-in for Baidu Map SDK's com.baidu.mapapi.search.route.TransitRouteResult (not served here): the routes
+// found; the stand-in RoutePlanSearch answers with an empty one (no routes, null list).
+package com.baidu.mapapi.search.route;
+
+import java.util.List;
+
+public class TransitRouteResult {
+
+    private final List<TransitRouteLine> routeLines;
+
+    TransitRouteResult(List<TransitRouteLine> routeLines) {
+        this.routeLines = routeLines;
+    }
+
+    public List<TransitRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

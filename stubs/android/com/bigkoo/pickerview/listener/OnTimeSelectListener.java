@@ -1,0 +1,12 @@
+// Stand-in for Android-PickerView's com.bigkoo.pickerview.listener.OnTimeSelectListener (not served
+// here): reports the chosen date and the submit view.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Luban's top.zibin.luban.OnCompressListener (not served here): the compression
+// callbacks the app implements.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
