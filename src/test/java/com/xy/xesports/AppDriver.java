@@ -40,6 +40,17 @@ public final class AppDriver {
         }
     }
 
+    /** Ends every started activity, so that none stays subscribed to the app's events. */
+    public void finishAll() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity on top (the last one started that hasn't finished). */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

@@ -167,7 +167,7 @@ public class RecommendHomeFragment extends BaseFragment {
    SmartRefreshLayout srl_refresh;
 
 
-   private LocationBean locationBean;
+   private LocationBean locationBean = LocationProvider.getInstance().getCurMerchantCity();
    private boolean isTop = true;
    private ArrayList<MerchantBean> merchantBeanList = new ArrayList<>();
    private boolean isFindRandomMerchant = false;

@@ -1,0 +1,84 @@
+package com.xy.xesports;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.xy.xesports.backend.Backend;
+import com.xy.xesports.core.sqlite.impl.UserBeanDaoUtils;
+import com.xy.xesports.domain.bean.user.UserBean;
+import com.xy.xesports.global.GlobalParam;
+import com.xy.xesports.utils.GsonUtils;
+import com.xy.xesports.utils.RestartUtils;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Each test: a fresh backend replacement on loopback, the app booted by Robolectric from the
+ * manifest, and no user, settings or flags left over from an earlier test (the app keeps some in
+ * static fields, which live as long as the test JVM).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Backend backend;
+    protected AppDriver app;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+        app = new AppDriver();
+        SPStaticUtils.clear();
+        GlobalParam.IS_TOKEN_INVALID = false;
+        // the screens that a test opens directly find the app started, as after its splash
+        RestartUtils.getInstance().setAppStatus(2);
+        // a new process: the providers (singletons) start empty
+        for (String name : new String[]{"Area", "Dynamic", "Exchange", "Game", "Location", "Merchant", "Oss",
+                "ProductOrder", "SmsTimer", "User", "Vip"}) {
+            try {
+                Field instance = Class.forName("com.xy.xesports.domain.provider." + name + "Provider")
+                        .getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        app.finishAll();
+        backend.stop();
+    }
+
+    /** Logs the seed user in on the backend and stores it as the app does after a login. */
+    protected UserBean storeLoggedInUser(long userId) {
+        JsonObject user = backend.state().userById(userId);
+        UserBean bean = GsonUtils.gsonToBean(backend.state().login(user).toString(), UserBean.class);
+        new UserBeanDaoUtils(RuntimeEnvironment.getApplication()).insertCustomer(bean);
+        return bean;
+    }
+
+    /** Starts an activity of the app as its own code would. */
+    protected <T extends Activity> T open(Class<T> cls) {
+        return cls.cast(app.start(new Intent(RuntimeEnvironment.getApplication(), cls)));
+    }
+
+    protected boolean requested(String methodAndPath) {
+        synchronized (backend.state().requests) {
+            for (String r : backend.state().requests) {
+                if (r.startsWith(methodAndPath)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
