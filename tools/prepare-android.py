@@ -11,9 +11,9 @@ Maven resolves the AAR libraries but puts none on a class path, and no Android S
 import io, os, re, shutil, struct, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-# The AARs are where Maven copied them; the output goes to target/, or to the folder given.
-aars = os.path.join(root, 'target', 'aars')
+# The build folder (target/ unless given): Maven copied the AARs into its aars/.
 target = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(root, 'target')
+aars = os.path.join(target, 'aars')
 resdir = os.path.join(target, 'aar-res')
 gen = os.path.join(target, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
