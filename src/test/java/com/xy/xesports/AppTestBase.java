@@ -2,6 +2,7 @@ package com.xy.xesports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import com.xy.xesports.utils.GsonUtils;
 import com.xy.xesports.utils.RestartUtils;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,8 @@ public abstract class AppTestBase {
     public void startBackend() {
         backend = Backend.start();
         app = new AppDriver();
+        // the app's clock (Robolectric's) reads the real time, as the backend's does
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         SPStaticUtils.clear();
         GlobalParam.IS_TOKEN_INVALID = false;
         // the screens that a test opens directly find the app started, as after its splash

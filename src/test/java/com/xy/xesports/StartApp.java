@@ -33,6 +33,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend backend = Backend.start();
+        // the app's clock (Robolectric's) reads the real time, as the backend's does
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
         try {
             AppDriver app = new AppDriver();
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

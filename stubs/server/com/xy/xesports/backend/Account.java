@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server: SMS codes, login/register, tokens, password, user info, addresses.
 package com.xy.xesports.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,7 +28,7 @@ final class Account {
             }
             State.Sms s = r.state.sendSms(phone, type);
             // seconds the code stays valid
-            return Json.obj("expired_time", (s.expiresAt - System.currentTimeMillis() + 999) / 1000);
+            return Json.obj("expired_time", (s.expiresAt - State.now() + 999) / 1000);
         });
 
         // MsgService.checkSms: SmsCheckBean {is_match}; the code stays usable
@@ -85,7 +84,7 @@ final class Account {
             if (s.revokedCode != 0) {
                 throw new ApiError(s.revokedCode, s.revokedCode == 13003 ? "logged in elsewhere" : "token revoked");
             }
-            if (System.currentTimeMillis() > s.createdAt + r.state.refreshTokenTtlMs) {
+            if (State.now() > s.createdAt + r.state.refreshTokenTtlMs) {
                 throw new ApiError(10022, "refresh token expired");
             }
             State.AccessToken at = r.state.issueAccessToken(s);
@@ -278,9 +277,5 @@ final class Account {
             a.add(k, e.getValue().deepCopy());
         }
         return a;
-    }
-
-    static JsonArray none() {
-        return new JsonArray();
     }
 }

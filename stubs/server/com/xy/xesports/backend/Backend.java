@@ -3,7 +3,6 @@ package com.xy.xesports.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -38,21 +37,13 @@ public class Backend {
         Object handle(Req r) throws Exception;
     }
 
-    /** A reply sent as it is, not wrapped in RespBean (the exchange beans that are not RespBean). */
+    /** A reply sent as it is, not wrapped in the {error, msg, data} envelope (OSS objects). */
     public static final class Raw {
-        final JsonElement json;
         final byte[] bytes;
         final String contentType;
         final Map<String, String> headers = new LinkedHashMap<>();
 
-        public Raw(JsonElement json) {
-            this.json = json;
-            this.bytes = null;
-            this.contentType = "application/json; charset=utf-8";
-        }
-
         public Raw(byte[] bytes, String contentType) {
-            this.json = null;
             this.bytes = bytes;
             this.contentType = contentType;
         }
@@ -178,9 +169,9 @@ public class Backend {
         String rawQuery = ex.getRequestURI().getRawQuery();
         String line = method + " " + rawPath + (rawQuery == null ? "" : "?" + rawQuery);
         byte[] body = readAll(ex.getRequestBody());
-        String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
+        String decoded = ex.getRequestURI().getPath();
+        String path = decoded.startsWith("/") ? decoded.substring(1) : decoded;
         Object result;
-        int error = 0;
         try {
             Req r = new Req(state, method, path, rawQuery, ex.getRequestHeaders(), body);
             Route route = routes.get(method + " " + path);
@@ -189,8 +180,12 @@ public class Backend {
                 route = new Route(false, Oss::object);
             }
             if (route == null) {
-                log(line + " -> 404");
-                send(ex, 404, "text/plain", ("no route " + method + " /" + path).getBytes(StandardCharsets.UTF_8));
+                log(line + " -> 404 not served");
+                JsonObject o = new JsonObject();
+                o.addProperty("error", 404);
+                o.addProperty("msg", "not served: " + method + " /" + path);
+                o.add("data", null);
+                send(ex, 404, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             synchronized (state) {
@@ -205,8 +200,6 @@ public class Backend {
             send(ex, 404, "application/xml", e.xml);
             return;
         } catch (ApiError e) {
-            error = e.code;
-            result = null;
             JsonObject o = new JsonObject();
             o.addProperty("error", e.code);
             o.addProperty("msg", e.getMessage());
@@ -230,15 +223,11 @@ public class Backend {
             for (Map.Entry<String, String> h : raw.headers.entrySet()) {
                 ex.getResponseHeaders().set(h.getKey(), h.getValue());
             }
-            if (raw.bytes != null) {
-                send(ex, 200, raw.contentType, raw.bytes);
-            } else {
-                send(ex, 200, raw.contentType, GSON.toJson(raw.json).getBytes(StandardCharsets.UTF_8));
-            }
+            send(ex, 200, raw.contentType, raw.bytes);
             return;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("error", error);
+        o.addProperty("error", 0);
         o.addProperty("msg", "ok");
         o.add("data", result == null ? null : GSON.toJsonTree(result));
         log(line + " -> 0");

@@ -74,7 +74,7 @@ final class Competitions {
                 throw new ApiError(18013, "用户余额不足");
             }
             r.state.move(r.uid(), currency, -price, 3, 1, Json.l(c, "merchant_id", 0), Json.l(c, "game_id", 0));
-            long now = System.currentTimeMillis();
+            long now = State.now();
             JsonObject team = r.state.insert("rand_teams", "team_id", Json.obj("user_id", r.uid(),
                     "competition_id", Json.l(c, "competition_id", 0), "merchant_id", Json.l(c, "merchant_id", 0),
                     "game_id", Json.l(c, "game_id", 0), "user_name", r.bs("user_name"), "seat_no", r.bs("seat_no"),
@@ -184,7 +184,7 @@ final class Competitions {
         // the competitions of a venue on the day of start_time: ListDataBean<CompetitionBean>
         b.pub("GET", "competition/v1/match-competitions-by-day", r -> {
             long viewer = r.uidOr(0);
-            LocalDate day = dayOf(r.ql("start_time", System.currentTimeMillis()));
+            LocalDate day = dayOf(r.ql("start_time", State.now()));
             long merchant = r.ql("merchant_id", -1);
             long game = r.ql("game_id", -1);
             int type = r.qi("competition_type", 0);
@@ -259,7 +259,7 @@ final class Competitions {
         b.auth("POST", "competition/v1/match-team", r -> {
             JsonObject c = r.state.need("competitions", "id", r.bl(-1, "competition_id"), 18006, "赛事Id非法");
             long cid = Json.l(c, "id", 0);
-            if (System.currentTimeMillis() > Json.l(c, "enroll_time_end", Long.MAX_VALUE)) {
+            if (State.now() > Json.l(c, "enroll_time_end", Long.MAX_VALUE)) {
                 throw new ApiError(18029, "报名已截止");
             }
             if (myTeam(r.state, cid, r.uid()) != null) {
@@ -273,7 +273,7 @@ final class Competitions {
                     }
                 }
             }
-            long now = System.currentTimeMillis();
+            long now = State.now();
             JsonObject t = r.state.insert("match_teams", "id", Json.obj("competition_id", cid, "leader_id", r.uid(),
                     "team_no", name == null ? "" : name, "status", 1, "victory_num", 0, "created_at", now, "updated_at", now, "deleted_at", 0));
             r.state.insert("match_members", "id", Json.obj("competition_id", cid, "team_id", Json.l(t, "id", 0), "user_id", r.uid(),
@@ -295,7 +295,7 @@ final class Competitions {
                 throw new ApiError(11024, "已报名");
             }
             JsonObject c = r.state.need("competitions", "id", Json.l(t, "competition_id", -1), 18006, "赛事Id非法");
-            if (System.currentTimeMillis() > Json.l(c, "enroll_time_end", Long.MAX_VALUE)) {
+            if (State.now() > Json.l(c, "enroll_time_end", Long.MAX_VALUE)) {
                 throw new ApiError(18029, "报名已截止");
             }
             if (enrolled(r.state, Json.l(c, "id", 0)) >= Json.l(c, "max_unit", Long.MAX_VALUE)) {
@@ -308,7 +308,7 @@ final class Competitions {
             }
             r.state.move(r.uid(), currency, -price, 3, 4, Json.l(c, "merchant_id", 0), Json.l(c, "game_id", 0));
             t.addProperty("status", 2);
-            t.addProperty("updated_at", System.currentTimeMillis());
+            t.addProperty("updated_at", State.now());
             Tasks.event(r.state, r.uid(), 7);
             return Json.obj();
         });
@@ -324,7 +324,7 @@ final class Competitions {
                         Json.l(c, "merchant_id", 0), Json.l(c, "game_id", 0));
             }
             t.addProperty("status", 3);
-            t.addProperty("deleted_at", System.currentTimeMillis());
+            t.addProperty("deleted_at", State.now());
             r.state.table("match_members").removeAll(r.state.findAll("match_members", "team_id", Json.l(t, "id", -1)));
             return Json.obj();
         });
@@ -386,7 +386,7 @@ final class Competitions {
             x.addProperty("teama_score", r.bi(0, "teama_score"));
             x.addProperty("teamb_score", r.bi(0, "teamb_score"));
             x.add("img_url", Json.arr(r.bs("img_url") == null ? "" : r.bs("img_url")));
-            x.addProperty("updated_at", System.currentTimeMillis());
+            x.addProperty("updated_at", State.now());
             return Json.obj();
         });
         // complaintCompetition(ComplaintReq {id, user_id}): CompetitionNumBean

@@ -228,7 +228,7 @@ final class Mall {
             o.addProperty("status", to);
             for (JsonElement so : o.getAsJsonArray("sub_orders")) {
                 so.getAsJsonObject().addProperty("status", to == 2 ? 2 : 3);
-                so.getAsJsonObject().addProperty("updated_at", System.currentTimeMillis());
+                so.getAsJsonObject().addProperty("updated_at", State.now());
             }
             return Json.obj();
         });
@@ -247,7 +247,7 @@ final class Mall {
                     chargeBoth(r.state, r.uid(), -Json.l(so, "coin_price", 0), -Json.l(so, "score_price", 0), 2, 0);
                     stockSub(r.state, so, 1);
                     so.addProperty("status", 5);
-                    so.addProperty("updated_at", System.currentTimeMillis());
+                    so.addProperty("updated_at", State.now());
                     return Json.obj();
                 }
             }
@@ -433,9 +433,9 @@ final class Mall {
             lines.add(line);
         }
         long id = r.state.nextId("dish_orders", "order_id");
-        JsonObject o = Json.obj("order_id", id, "order_sn", "D" + System.currentTimeMillis() + id, "user_id", r.uid(),
+        JsonObject o = Json.obj("order_id", id, "order_sn", "D" + State.now() + id, "user_id", r.uid(),
                 "merchant_id", merchantId, "merchant_name", Json.s(merchant, "name", ""), "seat_no", Json.l(order, "seat_no", 0),
-                "coin_price", coin, "score_price", score, "status", 1, "details", lines, "created_at", System.currentTimeMillis());
+                "coin_price", coin, "score_price", score, "status", 1, "details", lines, "created_at", State.now());
         r.state.table("dish_orders").add(o);
         return Json.obj("order_id", id);
     }
@@ -639,11 +639,11 @@ final class Mall {
                 details.add(line);
             }
             subId++;
-            subs.add(Json.obj("sub_order_id", subId, "sub_order_sn", "S" + System.currentTimeMillis() + subId,
+            subs.add(Json.obj("sub_order_id", subId, "sub_order_sn", "S" + State.now() + subId,
                     "merchant_id", merchantId, "merchant_type", Json.i(merchant, "merchant_type", 1),
                     "merchant_name", Json.s(merchant, "name", ""), "merchant_logo", Json.s(merchant, "logo", ""),
                     "merchant_address", Json.s(merchant, "address", ""), "coin_price", subCoin, "score_price", subScore,
-                    "status", 1, "details", details, "updated_at", System.currentTimeMillis()));
+                    "status", 1, "details", details, "updated_at", State.now()));
             coin += subCoin;
             score += subScore;
         }
@@ -652,9 +652,9 @@ final class Mall {
                 "province_id", Json.l(address, "province_id", 0), "city_id", Json.l(address, "city_id", 0),
                 "district_id", Json.l(address, "district_id", 0), "remark", Json.s(address, "remark", ""),
                 "logistics_id", "", "logistics_sn", "");
-        JsonObject o = Json.obj("order_id", orderId, "order_sn", "P" + System.currentTimeMillis() + orderId, "user_id", r.uid(),
+        JsonObject o = Json.obj("order_id", orderId, "order_sn", "P" + State.now() + orderId, "user_id", r.uid(),
                 "paid_type", coin > 0 && score > 0 ? 3 : score > 0 ? 2 : 1, "coin_price", coin, "score_price", score,
-                "sub_orders", subs, "address", addr, "status", 1, "created_at", System.currentTimeMillis());
+                "sub_orders", subs, "address", addr, "status", 1, "created_at", State.now());
         r.state.table("product_orders").add(o);
         return Json.obj("order_id", orderId);
     }

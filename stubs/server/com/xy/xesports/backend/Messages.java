@@ -97,6 +97,6 @@ final class Messages {
         s.insert("messages", "id", Json.obj("user_id", toUser, "notice_type", noticeType, "title", title,
                 "content", content, "is_read", 0, "relation_id", relationId, "relation_type", relationType,
                 "social_user_avatar", Json.s(info, "avatar", ""), "social_moment_cover", cover,
-                "created_at", System.currentTimeMillis()));
+                "created_at", State.now()));
     }
 }

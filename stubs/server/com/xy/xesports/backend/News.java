@@ -44,7 +44,7 @@ final class News {
             article(r.state, id);
             if (!voted(r.state, "news_votes", "information_id", id, r.uid())) {
                 r.state.table("news_votes").add(Json.obj("information_id", id, "user_id", r.uid(),
-                        "created_at", System.currentTimeMillis()));
+                        "created_at", State.now()));
             }
             return Json.obj();
         });
@@ -84,7 +84,7 @@ final class News {
             article(r.state, infoId);
             String content = text(r);
             r.state.insert("news_posts", "information_post_id", Json.obj("information_id", infoId, "user_id", r.uid(),
-                    "content", content, "created_at", System.currentTimeMillis()));
+                    "content", content, "created_at", State.now()));
             return Json.obj();
         });
         // replyNewsComment(user_id, replier_id, information_id, post_id, content)
@@ -95,7 +95,7 @@ final class News {
             r.state.insert("news_comments", "information_comment_id", Json.obj("post_id", postId,
                     "information_post_id", postId, "information_id", Json.l(post, "information_id", 0),
                     "user_id", r.uid(), "replier_id", r.bl(0, "replier_id"), "content", content,
-                    "created_at", System.currentTimeMillis()));
+                    "created_at", State.now()));
             return Json.obj();
         });
         // delete my comment (and its replies) / my reply
@@ -145,7 +145,7 @@ final class News {
             article(r.state, r.bl(-1, "information_id"));
             r.state.insert("complaints", "id", Json.obj("kind", "information", "target_id", r.bl(-1, "information_id"),
                     "complaint_type", r.bi(0, "complaint_type"), "description", r.bs("description"), "user_id", r.uid(),
-                    "created_at", System.currentTimeMillis()));
+                    "created_at", State.now()));
             return Json.obj();
         });
     }

@@ -27,7 +27,7 @@ final class Oss {
             o.addProperty("security_token", UUID.randomUUID().toString().replace("-", ""));
             o.addProperty("sts_endpoint", base);
             o.addProperty("sts_bucket", r.state.ossBucket);
-            o.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+            o.addProperty("expiration", State.now() / 1000 + 3600);
             return o;
         });
     }

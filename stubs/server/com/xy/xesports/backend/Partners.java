@@ -137,7 +137,7 @@ final class Partners {
             if (photo == null || photo.isEmpty()) {
                 throw new ApiError(10011, "参数非法");
             }
-            long now = System.currentTimeMillis();
+            long now = State.now();
             r.state.insert("partner_gallerys", "id", Json.obj("partner_id", r.uid(), "photo", photo, "thumbnail", photo,
                     "is_cover", false, "is_scroll", false, "created_at", now, "updated_at", now));
             return Json.obj();
@@ -157,7 +157,7 @@ final class Partners {
             if (r.b("is_scroll") != null) {
                 g.addProperty("is_scroll", r.bi(0, "is_scroll") == 1);
             }
-            g.addProperty("updated_at", System.currentTimeMillis());
+            g.addProperty("updated_at", State.now());
             return Json.obj();
         });
         b.auth("DELETE", "partner/v1/partner-gallery", r -> {
@@ -167,7 +167,7 @@ final class Partners {
         b.auth("POST", "partner/v1/complaint", r -> {
             r.state.insert("complaints", "id", Json.obj("kind", "partner_gallery", "target_id", r.bl(-1, "gallery_id"),
                     "complaint_type", r.bi(0, "complaint_type"), "description", r.bs("description"), "user_id", r.uid(),
-                    "created_at", System.currentTimeMillis()));
+                    "created_at", State.now()));
             return Json.obj();
         });
 
@@ -196,7 +196,7 @@ final class Partners {
                 throw new ApiError(10011, "参数非法");
             }
             List<JsonObject> times = new ArrayList<>();
-            long now = System.currentTimeMillis();
+            long now = State.now();
             for (Long id : timeIds) {
                 JsonObject t = r.state.need("partner_times", "id", id, 10011, "参数非法");
                 if (Json.l(t, "partner_day_id", -1) != Json.l(day, "id", -2) || Json.b(day, "is_deleted", false)
@@ -412,7 +412,7 @@ final class Partners {
                 }
             }
             if (row == null) {
-                long now = System.currentTimeMillis();
+                long now = State.now();
                 row = s.insert("partner_days", "id", Json.obj("partner_id", partnerId, "shop_id", shopId,
                         "year", d.getYear(), "month", d.getMonthValue(), "day", d.getDayOfMonth(), "time_type", 1,
                         "is_deleted", false, "is_ordered", false, "has_day", true, "created_at", now, "updated_at", now));
@@ -433,7 +433,7 @@ final class Partners {
     /** The order's status now: a booking whose time has come is 5 (started). */
     private static int status(JsonObject o) {
         int st = Json.i(o, "order_status", 1);
-        if (st == 1 && Json.l(o, "time_start", Long.MAX_VALUE) <= System.currentTimeMillis()) {
+        if (st == 1 && Json.l(o, "time_start", Long.MAX_VALUE) <= State.now()) {
             o.addProperty("order_status", 5);
             return 5;
         }

@@ -60,7 +60,7 @@ final class Quizzes {
             if (!"a".equals(side) && !"b".equals(side)) {
                 throw new ApiError(10011, "参数非法");
             }
-            if (Json.i(q, "status", 1) != 1 || System.currentTimeMillis() >= Json.l(q, "battle_start", Long.MAX_VALUE)) {
+            if (Json.i(q, "status", 1) != 1 || State.now() >= Json.l(q, "battle_start", Long.MAX_VALUE)) {
                 throw new ApiError(18001, "赛事未开启");
             }
             if (bets(r.state, Json.l(q, "id", -1), r.uid()).size() >= Json.i(q, "max_bet", 1)) {
@@ -71,7 +71,7 @@ final class Quizzes {
                 throw new ApiError(18013, "用户余额不足");
             }
             r.state.move(r.uid(), 2, -price, 3, 4, 0, Json.l(q, "game_id", 0));
-            long now = System.currentTimeMillis();
+            long now = State.now();
             JsonObject bet = r.state.insert("quiz_bets", "id", Json.obj("match_id", Json.l(q, "id", 0), "user_id", r.uid(),
                     "bet_team", side, "price", price, "user_mobile", r.bs("user_mobile"), "claim_reward", false,
                     "claim_type", 0, "created_at", now, "updated_at", now));
@@ -110,7 +110,7 @@ final class Quizzes {
             long merchantId = r.bl(0, "merchant_id");
             int claimType = merchantId > 0 ? 2 : 1;
             JsonObject m = merchantId > 0 ? r.state.find("merchants", "merchant_id", merchantId) : null;
-            long now = System.currentTimeMillis();
+            long now = State.now();
             bet.addProperty("claim_reward", true);
             bet.addProperty("claim_type", claimType);
             JsonObject o = r.state.insert("quiz_orders", "id", Json.obj("user_id", r.uid(), "user_phone", Json.s(r.user(), "phone", ""),
@@ -180,7 +180,7 @@ final class Quizzes {
         JsonObject mine = viewer > 0 ? like(s, id, viewer) : null;
         v.addProperty("like_team", mine == null ? "" : Json.s(mine, "like_team", ""));
         v.addProperty("bet_cnt", viewer > 0 ? bets(s, id, viewer).size() : 0);
-        v.addProperty("diff", Json.l(q, "battle_start", 0) - System.currentTimeMillis());
+        v.addProperty("diff", Json.l(q, "battle_start", 0) - State.now());
         return v;
     }
 

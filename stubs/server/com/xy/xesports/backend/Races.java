@@ -222,7 +222,7 @@ final class Races {
                 }
             }
             r.state.insert("race_votes", "vote_id", Json.obj("match_id", resultId, "user_id", r.uid(), "team_id", team,
-                    "created_at", System.currentTimeMillis()));
+                    "created_at", State.now()));
             return Json.obj();
         });
         b.auth("DELETE", "competition/v1/official-vote", r -> {
@@ -253,7 +253,7 @@ final class Races {
             JsonObject a = new JsonObject();
             Social.addAuthor(r.state, a, r.uid());
             JsonObject c = r.state.insert("race_comments", "comment_id", Json.obj("result_id", resultId, "user_id", r.uid(),
-                    "user_name", Json.s(a, "user_name", ""), "content", News.text(r), "created_at", System.currentTimeMillis()));
+                    "user_name", Json.s(a, "user_name", ""), "content", News.text(r), "created_at", State.now()));
             return Json.obj("comment_id", Json.l(c, "comment_id", 0));
         });
     }
@@ -266,7 +266,7 @@ final class Races {
 
     private static JsonObject openRace(State s, long id) {
         JsonObject race = race(s, id);
-        long now = System.currentTimeMillis();
+        long now = State.now();
         if (now > Json.l(race, "enroll_end_time", Long.MAX_VALUE) || now < Json.l(race, "enroll_start_time", 0)) {
             throw new ApiError(18029, "报名已截止");
         }
@@ -286,7 +286,7 @@ final class Races {
     }
 
     private static JsonObject newTeam(Req r, JsonObject race, String teamName, String leaderName, String phone) {
-        long now = System.currentTimeMillis();
+        long now = State.now();
         JsonObject t = r.state.insert("race_teams", "team_id", Json.obj("competition_id", Json.l(race, "competition_id", 0),
                 "team_name", teamName == null ? "" : teamName, "leader_id", r.uid(), "leader_name", leaderName == null ? "" : leaderName,
                 "leader_phone", phone == null ? "" : phone, "status", 1, "created_at", now));

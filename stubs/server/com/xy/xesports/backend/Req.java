@@ -205,18 +205,6 @@ public class Req {
         return (int) bl(def, keys);
     }
 
-    public double bd(double def, String... keys) {
-        JsonElement e = b(keys);
-        if (e == null || !e.isJsonPrimitive()) {
-            return def;
-        }
-        try {
-            return e.getAsDouble();
-        } catch (NumberFormatException ex) {
-            return def;
-        }
-    }
-
     /** A body value that is a JSON list of numbers or a comma-separated string, as longs. */
     public List<Long> bids(String... keys) {
         List<Long> out = new ArrayList<>();

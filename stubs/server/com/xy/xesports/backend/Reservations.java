@@ -74,7 +74,7 @@ final class Reservations {
                     "merchant_id", Json.l(rule, "merchant_id", 0), "merchant_name", Json.s(merchant, "name", ""),
                     "merchant_address", Json.s(merchant, "address", ""), "user_name", name, "user_phone", phone,
                     "rule_size", Json.l(rule, "size_id", 0), "size_name", Json.s(size, "name", ""),
-                    "time", Json.l(rule, "time", 0), "status", 1, "created_at", System.currentTimeMillis()));
+                    "time", Json.l(rule, "time", 0), "status", 1, "created_at", State.now()));
             return Json.obj();
         });
         // cancelReserve(CancelReservationReq {id, user_id})
@@ -83,7 +83,7 @@ final class Reservations {
             if (Json.l(x, "user_id", -1) != r.uid()) {
                 throw new ApiError(10023, "无权限");
             }
-            if (Json.i(x, "status", 0) != 1 || Json.l(x, "time", 0) < System.currentTimeMillis()) {
+            if (Json.i(x, "status", 0) != 1 || Json.l(x, "time", 0) < State.now()) {
                 throw new ApiError(20125, "订单状态异常");
             }
             x.addProperty("status", 2);
@@ -97,7 +97,7 @@ final class Reservations {
         // getReservationRecords(from, limit, user_id, type 1 coming / 2 past or cancelled)
         b.auth("GET", "merchant/v1/reservation-records-by-user", r -> {
             int type = r.qi("type", 0);
-            long now = System.currentTimeMillis();
+            long now = State.now();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Wallet.newestFirst(r.state.findAll("reservations", "user_id", r.uid()))) {
                 boolean coming = Json.i(x, "status", 0) == 1 && Json.l(x, "time", 0) >= now;
@@ -129,7 +129,7 @@ final class Reservations {
                 rule = s.insert("reservation_rules", "id", Json.obj("name", Json.s(sz, "name", ""), "year", d.getYear(),
                         "month", d.getMonthValue(), "day", d.getDayOfMonth(), "time", time, "status", 1, "size_id", size,
                         "max_cnt", Json.l(slot, "max_cnt", 1), "merchant_id", merchant, "reserved_cnt", 0,
-                        "created_at", System.currentTimeMillis()));
+                        "created_at", State.now()));
             }
             refresh(rule);
             out.add(rule);
@@ -139,6 +139,6 @@ final class Reservations {
 
     private static void refresh(JsonObject rule) {
         rule.addProperty("is_accessible", Json.l(rule, "reserved_cnt", 0) < Json.l(rule, "max_cnt", 0)
-                && Json.l(rule, "time", 0) > System.currentTimeMillis());
+                && Json.l(rule, "time", 0) > State.now());
     }
 }

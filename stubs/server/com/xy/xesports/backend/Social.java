@@ -50,7 +50,7 @@ final class Social {
                 m.add("resource_urls", new JsonArray());
             }
             m.addProperty("status", 1);
-            m.addProperty("created_at", System.currentTimeMillis());
+            m.addProperty("created_at", State.now());
             r.state.insert("moments", "moment_id", m);
             Tasks.event(r.state, r.uid(), 6);
             return Json.obj("moment_id", Json.l(m, "moment_id", 0));
@@ -67,7 +67,7 @@ final class Social {
             long id = r.bl(-1, "moment_id");
             JsonObject m = moment(r.state, id);
             if (!News.voted(r.state, "moment_votes", "moment_id", id, r.uid())) {
-                r.state.table("moment_votes").add(Json.obj("moment_id", id, "user_id", r.uid(), "created_at", System.currentTimeMillis()));
+                r.state.table("moment_votes").add(Json.obj("moment_id", id, "user_id", r.uid(), "created_at", State.now()));
                 Tasks.event(r.state, r.uid(), 5);
                 interact(r, m, "赞了你的动态", "");
             }
@@ -115,7 +115,7 @@ final class Social {
             JsonObject m = moment(r.state, id);
             String content = checked(r, News.text(r));
             r.state.insert("moment_posts", "moment_post_id", Json.obj("moment_id", id, "user_id", r.uid(),
-                    "content", content, "created_at", System.currentTimeMillis()));
+                    "content", content, "created_at", State.now()));
             Tasks.event(r.state, r.uid(), 8);
             interact(r, m, "评论了你的动态", content);
             return Json.obj();
@@ -125,7 +125,7 @@ final class Social {
             JsonObject post = r.state.need("moment_posts", "moment_post_id", postId, 20203, "该动态已消失");
             r.state.insert("moment_comments", "moment_comment_id", Json.obj("post_id", postId, "moment_post_id", postId,
                     "moment_id", Json.l(post, "moment_id", 0), "user_id", r.uid(), "replier_id", r.bl(0, "replier_id"),
-                    "content", checked(r, News.text(r)), "created_at", System.currentTimeMillis()));
+                    "content", checked(r, News.text(r)), "created_at", State.now()));
             Tasks.event(r.state, r.uid(), 8);
             return Json.obj();
         });
@@ -178,7 +178,7 @@ final class Social {
             if (follows(r.state, r.uid(), target)) {
                 throw new ApiError(20202, "已关注");
             }
-            r.state.table("follows").add(Json.obj("user_id", r.uid(), "following_user_id", target, "created_at", System.currentTimeMillis()));
+            r.state.table("follows").add(Json.obj("user_id", r.uid(), "following_user_id", target, "created_at", State.now()));
             return Json.obj("following_user_id", target, "following_status", followStatus(r.state, r.uid(), target));
         });
         b.auth("DELETE", "social/v1/user-following", r -> {
@@ -240,7 +240,7 @@ final class Social {
             moment(r.state, r.bl(-1, "moment_id"));
             r.state.insert("complaints", "id", Json.obj("kind", "moment", "target_id", r.bl(-1, "moment_id"),
                     "complaint_type", r.bi(0, "complaint_type"), "description", r.bs("description"), "user_id", r.uid(),
-                    "created_at", System.currentTimeMillis()));
+                    "created_at", State.now()));
             return Json.obj();
         });
     }

@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server: its in-memory model (seeded lists, users, sessions, SMS codes, uploads).
 package com.xy.xesports.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,6 +103,15 @@ public class State {
 
     private final SecureRandom random = new SecureRandom();
 
+    /**
+     * The server's clock: the real wall-clock time in ms, read through java.time so that Robolectric
+     * (which makes System.currentTimeMillis() in instrumented code return its own SystemClock) does
+     * not change it; dates (LocalDate.now()) agree with it.
+     */
+    public static long now() {
+        return java.time.Instant.now().toEpochMilli();
+    }
+
     // ------------------------------------------------------------------ seed
 
     /** A state seeded from the JSON file: "config" is an object, every other key a list. */
@@ -129,7 +137,7 @@ public class State {
                 List<JsonObject> rows = s.table(e.getKey());
                 for (JsonElement x : e.getValue().getAsJsonArray()) {
                     JsonObject row = x.getAsJsonObject().deepCopy();
-                    relativeTimes(row, System.currentTimeMillis());
+                    relativeTimes(row, State.now());
                     rows.add(row);
                 }
             }
@@ -314,7 +322,7 @@ public class State {
                 s.revokedCode = 13003;
             }
         }
-        Session s = new Session(userId, token("rt-"), token("cs-"), System.currentTimeMillis());
+        Session s = new Session(userId, token("rt-"), token("cs-"), State.now());
         sessions.add(s);
         AccessToken at = issueAccessToken(s);
         JsonObject bean = new JsonObject();
@@ -330,7 +338,7 @@ public class State {
     }
 
     synchronized AccessToken issueAccessToken(Session s) {
-        AccessToken at = new AccessToken(token("at-"), s, System.currentTimeMillis() + accessTokenTtlMs);
+        AccessToken at = new AccessToken(token("at-"), s, State.now() + accessTokenTtlMs);
         accessTokens.put(at.token, at);
         return at;
     }
@@ -349,7 +357,7 @@ public class State {
     public synchronized void expireAccessTokens(long userId) {
         for (AccessToken at : accessTokens.values()) {
             if (userId < 0 || at.session.userId == userId) {
-                at.expiresAt = System.currentTimeMillis() - 1;
+                at.expiresAt = State.now() - 1;
             }
         }
     }
@@ -365,7 +373,7 @@ public class State {
 
     /** The user whose valid access token the request carries, or null. */
     synchronized JsonObject userOfAccessToken(Req r) {
-        long now = System.currentTimeMillis();
+        long now = State.now();
         for (String v : r.cookies("AccessToken")) {
             AccessToken at = accessTokens.get(v);
             if (at != null && at.session.revokedCode == 0 && now <= at.expiresAt) {
@@ -382,7 +390,7 @@ public class State {
      * 13004 logged out). Expired token: 10021, or 10022 when the refresh token has expired too.
      */
     synchronized void authenticate(Req r) {
-        long now = System.currentTimeMillis();
+        long now = State.now();
         int fail = 0;
         String failMsg = null;
         for (String v : r.cookies("AccessToken")) {
@@ -430,7 +438,7 @@ public class State {
     /** Makes and "sends" a code (logged to stdout) and returns it. */
     public synchronized Sms sendSms(String phone, int type) {
         String code = String.format("%06d", random.nextInt(1000000));
-        Sms s = new Sms(phone, type, code, System.currentTimeMillis() + smsTtlMs);
+        Sms s = new Sms(phone, type, code, State.now() + smsTtlMs);
         sms.add(s);
         Backend.log("SMS to " + phone + " (type " + type + "): code " + code);
         return s;
@@ -441,7 +449,7 @@ public class State {
         for (int i = sms.size() - 1; i >= 0; i--) {
             Sms s = sms.get(i);
             if (s.phone.equals(phone) && s.type == type) {
-                return s.code.equals(code) && System.currentTimeMillis() <= s.expiresAt;
+                return s.code.equals(code) && State.now() <= s.expiresAt;
             }
         }
         return false;
@@ -504,7 +512,7 @@ public class State {
                 "pay_type", delta < 0 ? 2 : 1, "event_type", eventType, "event_detail", eventDetail,
                 "merchant_id", merchantId, "merchant_name", Json.s(merchant, "name", ""),
                 "game_id", gameId, "game_name", Json.s(game, "name", ""),
-                "created_at", System.currentTimeMillis());
+                "created_at", State.now());
         insert("bills", "bill_id", bill);
     }
 
@@ -541,14 +549,5 @@ public class State {
         JsonObject v = Json.obj("platform", 1, "update_type", updateType, "version_sn", versionSn,
                 "desc", "version " + versionSn, "update_url", "https://app.example/download/" + versionSn + ".apk");
         return insert("versions", "id", v);
-    }
-
-    /** A list of the JSON of the rows (copies), for replies. */
-    static JsonArray copy(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : rows) {
-            a.add(o.deepCopy());
-        }
-        return a;
     }
 }

@@ -69,7 +69,7 @@ final class Tasks {
         }
         int days = last > 0 && day(last).plusDays(1).equals(LocalDate.now()) ? Json.i(p, "days", 0) + 1 : 1;
         p.addProperty("days", days);
-        p.addProperty("last", System.currentTimeMillis());
+        p.addProperty("last", State.now());
         p.addProperty("status", 2);
         JsonArray out = reward(r.state, r.uid(), t, 1, 1);
         int cycle = (days - 1) % 7 + 1;
@@ -94,7 +94,7 @@ final class Tasks {
             int count = Json.i(p, "sub_total", 0) + 1;
             p.addProperty("sub_total", count);
             p.addProperty("days", count);
-            p.addProperty("last", System.currentTimeMillis());
+            p.addProperty("last", State.now());
             if (count >= Json.i(t, "require_count", 1)) {
                 p.addProperty("status", 1);
             }

@@ -75,7 +75,7 @@ final class Wallet {
             return Json.obj("order_sn", Json.s(o, "order_sn", ""), "appid", "WECHAT_APP_ID", "partnerid", "1900000109",
                     "prepayid", prepay, "package", "Sign=WXPay", "packageX", "Sign=WXPay",
                     "noncestr", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
-                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "LOCAL");
+                    "timestamp", String.valueOf(State.now() / 1000), "sign", "LOCAL");
         });
 
         // PayService.updatePayOrderStatus: the app reports what its payment SDK answered; recorded only
@@ -134,10 +134,10 @@ final class Wallet {
         if (invite != null && !invite.isEmpty() && r.state.find("invite_codes", "invitation_code", invite) == null) {
             throw new ApiError(10011, "邀请码不存在");
         }
-        String sn = "R" + System.currentTimeMillis() + (100 + r.state.table("recharge_orders").size());
+        String sn = "R" + State.now() + (100 + r.state.table("recharge_orders").size());
         JsonObject o = Json.obj("order_sn", sn, "user_id", r.uid(), "trans_price", amount,
                 "recharge_type", rechargeType, "status", 1, "invite_code", invite == null ? "" : invite,
-                "created_at", System.currentTimeMillis());
+                "created_at", State.now());
         r.state.insert("recharge_orders", "id", o);
         return o;
     }
