@@ -1,6 +1,7 @@
 package com.xy.xesports;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -26,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The services the app started (e.g. the SMS countdowns), running until the test ends. */
+    public final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /** Starts an activity from its intent, as the system would, and keeps it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -40,8 +44,29 @@ public final class AppDriver {
         }
     }
 
+    /** Creates and starts a service from its intent, as the system would. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void startService(Intent intent) {
+        try {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            ServiceController controller = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1);
+            services.add(controller);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Ends every started activity, so that none stays subscribed to the app's events. */
     public void finishAll() {
+        // dialogs too: a shown one keeps its window and its event subscriptions into the next test
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        for (ServiceController<? extends Service> s : services) {
+            s.destroy();
+        }
         for (ActivityController<? extends Activity> c : started) {
             if (!c.get().isDestroyed()) {
                 c.get().finish();
@@ -49,6 +74,20 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Resumes the activity on top again, as the system does when the one above it has finished
+     * (screens that reload in onResume then show what changed meanwhile).
+     */
+    public void resumeTop() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                started.get(i).pause().resume();
+                return;
+            }
+        }
     }
 
     /** The activity on top (the last one started that hasn't finished). */
@@ -70,6 +109,11 @@ public final class AppDriver {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
                 start(next);
+            }
+        }
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (next.getComponent() != null) {
+                startService(next);
             }
         }
         try {

@@ -44,15 +44,24 @@ public abstract class AppTestBase {
         RestartUtils.getInstance().setAppStatus(2);
         // a new process: the providers (singletons) start empty
         for (String name : new String[]{"Area", "Dynamic", "Exchange", "Game", "Location", "Merchant", "Oss",
-                "ProductOrder", "SmsTimer", "User", "Vip"}) {
+                "ProductOrder", "SmsTimer", "User", "Vip", "utils.OssClient"}) {
             try {
-                Field instance = Class.forName("com.xy.xesports.domain.provider." + name + "Provider")
-                        .getDeclaredField("instance");
+                // the OSS client too: it keeps the address of the server it was made for
+                String cls = name.contains(".") ? "com.xy.xesports." + name : "com.xy.xesports.domain.provider." + name + "Provider";
+                Field instance = Class.forName(cls).getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        // nor a last click (ClickUtils.isFastClick refuses a click within a second of the last one)
+        try {
+            Field last = Class.forName("com.xy.xesports.utils.ClickUtils").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

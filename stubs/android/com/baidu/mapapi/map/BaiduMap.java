@@ -16,6 +16,10 @@ public class BaiduMap {
         myLocationData = data;
     }
 
+    public MyLocationData getLocationData() {
+        return myLocationData;
+    }
+
     public void setMapStatus(MapStatusUpdate update) {
         mapStatus = update;
     }

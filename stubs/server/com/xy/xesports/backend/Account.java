@@ -3,6 +3,7 @@ package com.xy.xesports.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Map;
@@ -127,8 +128,11 @@ final class Account {
         // SocialService.updateUser: UpdateUserReq -> UserInfoBean
         b.auth("PATCH", "user/v1/user", r -> {
             JsonObject info = r.user().getAsJsonObject("user");
+            // only the fields that props names change (the app sends every field)
+            JsonElement props = r.body.get("props");
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (e.getKey().equals("user_id") || e.getValue().isJsonNull()) {
+                if (e.getKey().equals("user_id") || e.getKey().equals("props") || e.getValue().isJsonNull()
+                        || props != null && props.isJsonArray() && !props.getAsJsonArray().contains(new JsonPrimitive(e.getKey()))) {
                     continue;
                 }
                 String key = e.getKey();
@@ -167,13 +171,14 @@ final class Account {
 
         // ------------------------------------------------------------ addresses (GoodsService)
 
-        b.auth("GET", "user/v1/addresses", r -> Json.all(r.state.findAll("addresses", "user_id", r.uid())));
+        // newest first: the app makes the first one the default after adding "as default"
+        b.auth("GET", "user/v1/addresses", r -> Json.all(Wallet.newestFirst(r.state.findAll("addresses", "user_id", r.uid()))));
 
+        // a new address is not the default; the app sets it (PUT user/v1/addresses) when asked
         b.auth("POST", "user/v1/address", r -> {
             JsonObject a = addressFrom(r, new JsonObject());
             a.addProperty("user_id", r.uid());
-            List<JsonObject> mine = r.state.findAll("addresses", "user_id", r.uid());
-            a.addProperty("is_default", mine.isEmpty());
+            a.addProperty("is_default", false);
             r.state.insert("addresses", "address_id", a);
             return Json.obj();
         });

@@ -112,6 +112,7 @@ public class Backend {
         backend.server.setExecutor(backend.executor);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
+        Oss.route(backend.server.getAddress());
         backend.url = "http://127.0.0.1:" + backend.server.getAddress().getPort() + "/";
         state.baseUrl = backend.url;
         System.setProperty(SERVER_PROPERTY, backend.url);
@@ -176,7 +177,7 @@ public class Backend {
             Req r = new Req(state, method, path, rawQuery, ex.getRequestHeaders(), body);
             Route route = routes.get(method + " " + path);
             if (route == null && (method.equals("PUT") || method.equals("GET"))
-                    && state.ossBucket != null && path.startsWith(state.ossBucket + "/")) {
+                    && state.ossBucket != null && (path.startsWith(state.ossBucket + "/") || Oss.signed(r))) {
                 route = new Route(false, Oss::object);
             }
             if (route == null) {

@@ -21,6 +21,9 @@ import java.util.List;
  * <p>Venue competitions: seed "competitions" (CompetitionBean). A user creates a team (POST
  * match-team; a team name already used in the competition: 18016), the leader pays the entry
  * (PATCH match-team; twice: 11024; after enroll_time_end: 18029; all places taken: 18046).
+ * Teammates join through the shared invitation (outside the app): a test adds their
+ * "match_members" row. The organizer's pairings are "match_results" (seed): a member of either
+ * team uploads the one result (a second: 18026); one complaint each (a second: 18015).
  */
 final class Competitions {
     private Competitions() {
@@ -197,20 +200,24 @@ final class Competitions {
             }
             return Json.page(rows, r.qi("from", 0), r.qi("limit", 0));
         });
-        // the next 5 days and whether a competition is on: ListDataBean<CompetitionScheduleBean>
+        // the days of the next 5 on which the venue holds a competition of the game and type (the
+        // app strips the 5 days from the first one listed): ListDataBean<CompetitionScheduleBean>
         b.pub("GET", "competition/v1/match-days", r -> {
             long merchant = r.ql("merchant_id", -1);
             long game = r.ql("game_id", -1);
+            int type = r.qi("competition_type", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
                 LocalDate d = LocalDate.now().plusDays(i);
                 boolean enable = false;
                 for (JsonObject c : r.state.table("competitions")) {
                     enable |= (merchant <= 0 || Json.l(c, "merchant_id", -1) == merchant)
-                            && (game <= 0 || Json.l(c, "game_id", -1) == game) && dayOf(startTime(c)).equals(d);
+                            && (game <= 0 || Json.l(c, "game_id", -1) == game)
+                            && (type <= 0 || Json.i(c, "competition_type", 0) == type) && dayOf(startTime(c)).equals(d);
                 }
-                rows.add(Json.obj("start_time", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                        "enable", enable, "year", d.getYear(), "month", d.getMonthValue(), "day", d.getDayOfMonth()));
+                if (enable) {
+                    rows.add(Json.obj("start_time", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                }
             }
             return Json.page(rows, 0, 0);
         });
@@ -228,9 +235,9 @@ final class Competitions {
             }
             return Json.page(Home.withDist(venues, r.qd("lng", Double.NaN), r.qd("lat", Double.NaN)), r.qi("from", 0), r.qi("limit", 0));
         });
-        // CompetitionNumBean {official_cnt, unofficial_cnt}: the races and venue competitions open for sign-up
+        // CompetitionNumBean {official_cnt, unofficial_cnt}: the players signed up to races and to venue competitions
         b.pub("GET", "competition/v1/match-member-cnt-by-type", r -> Json.obj(
-                "official_cnt", r.state.table("races").size(), "unofficial_cnt", r.state.table("competitions").size()));
+                "official_cnt", r.state.table("race_members").size(), "unofficial_cnt", r.state.table("match_members").size()));
         // whether the caller is signed up to the competition: Boolean
         b.auth("GET", "competition/v1/match-members-by-competition", r -> {
             JsonObject team = myTeam(r.state, r.ql("competition_id", -1), r.uid());
@@ -339,19 +346,26 @@ final class Competitions {
             return Json.obj();
         });
 
-        // results of venue competitions ("match_results": CompetitionRecordBean keys)
+        // the caller's matches in venue competitions ("match_results": CompetitionRecordBean keys);
+        // type 1 those still without a result (the schedule), 2 those with one (the records)
         b.auth("GET", "competition/v1/match-results", r -> {
             long game = r.ql("game_id", -1);
+            int type = r.qi("type", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : Wallet.newestFirst(r.state.table("match_results"))) {
                 long myTeam = myTeamIn(r.state, x, r.uid());
                 JsonObject c = r.state.find("competitions", "id", Json.l(x, "competition_id", -1));
-                if (myTeam > 0 && (game <= 0 || Json.l(c, "game_id", -1) == game)) {
+                boolean decided = Json.l(x, "winner_id", 0) > 0;
+                if (myTeam > 0 && (game <= 0 || Json.l(c, "game_id", -1) == game) && (type <= 0 || decided == (type == 2))) {
                     JsonObject v = x.deepCopy();
                     v.addProperty("my_team_id", myTeam);
                     v.add("competition", c == null ? new JsonObject() : competitionView(r.state, c, r.uid()));
                     v.add("members_a", Json.all(teammates(r.state, Json.l(x, "team_a_id", -1))));
                     v.add("members_b", Json.all(teammates(r.state, Json.l(x, "team_b_id", -1))));
+                    for (String side : new String[]{"a", "b"}) {
+                        JsonObject t = r.state.find("match_teams", "id", Json.l(x, "team_" + side + "_id", -1));
+                        v.add("team" + side, t == null ? new JsonObject() : t.deepCopy());
+                    }
                     rows.add(v);
                 }
             }
@@ -392,11 +406,12 @@ final class Competitions {
         // complaintCompetition(ComplaintReq {id, user_id}): CompetitionNumBean
         b.auth("PATCH", "competition/v1/match-result-deny", r -> {
             JsonObject x = r.state.need("match_results", "id", r.bl(-1, "id"), 18048, "赛事队伍不存在");
+            // a second complaint: 18015, the code the app answers with "already complained"
             if (Json.b(x, "denied", false)) {
-                throw new ApiError(18045, "已投诉");
+                throw new ApiError(18015, "已投诉");
             }
             x.addProperty("denied", true);
-            return Json.obj("official_cnt", r.state.table("races").size(), "unofficial_cnt", r.state.table("competitions").size());
+            return Json.obj("official_cnt", r.state.table("race_members").size(), "unofficial_cnt", r.state.table("match_members").size());
         });
     }
 

@@ -103,7 +103,7 @@ final class Partners {
         // the partner's own contact: PartnerContactBean
         b.auth("GET", "partner/v1/partner-by-partner", r -> {
             JsonObject p = myPartner(r);
-            return Json.obj("partner_id", r.uid(), "mobile", Json.s(p, "mobile", ""), "wechat", Json.s(p, "wechat", ""),
+            return Json.obj("partner_id", r.uid(), "mobile", Json.s(p, "mobile", ""), "wechat", ossUrl(r.state, Json.s(p, "wechat", "")),
                     "note", Json.s(p, "note", ""));
         });
         // updatePartnerIntroduce(id, note, user_id, mobile, wechat)
@@ -113,6 +113,11 @@ final class Partners {
                 if (r.b(k) != null) {
                     p.add(k, r.b(k).deepCopy());
                 }
+            }
+            // the picture sent back unchanged comes as the address it was given under
+            String wechat = Json.s(p, "wechat", "");
+            if (wechat.startsWith(ossUrl(r.state, "/"))) {
+                p.addProperty("wechat", wechat.substring(ossUrl(r.state, "/").length() - 1));
             }
             return Json.obj();
         });
@@ -234,7 +239,7 @@ final class Partners {
             if (Json.l(o, "user_id", -1) != r.uid() && Json.l(o, "partner_id", -1) != r.uid()) {
                 throw new ApiError(10023, "无权限");
             }
-            return orderView(r.state, o);
+            return orderView(r.state, o, r.uid());
         });
         // the customer cancels a booking that has not started: refunded, hours freed
         b.auth("PATCH", "partner/v1/order", r -> {
@@ -305,6 +310,11 @@ final class Partners {
             throw new ApiError(10023, "无权限");
         }
         return g;
+    }
+
+    /** A picture stored on OSS ("/key") as the address this server gives it back from; other values as they are. */
+    private static String ossUrl(State s, String path) {
+        return path.startsWith("/") ? s.baseUrl + s.ossBucket + path : path;
     }
 
     private static boolean playsGame(State s, JsonObject p, long gameId) {
@@ -467,14 +477,17 @@ final class Partners {
             int st = status(o);
             boolean match = want <= 0 || (want == 6 ? st == 2 || st == 3 || st == 4 : st == want);
             if (match) {
-                rows.add(orderView(r.state, o));
+                rows.add(orderView(r.state, o, r.uid()));
             }
         }
         return Json.page(rows, r.qi("from", 0), r.qi("limit", 0));
     }
 
-    /** PartnerOrderBean: the order with shop (ShopBean), game (GameBean), user and partner contact. */
-    private static JsonObject orderView(State s, JsonObject o) {
+    /**
+     * PartnerOrderBean: the order with shop (ShopBean), game (GameBean), partner contact, and as
+     * "user" the other side for the viewer (the partner for the customer, the customer for the partner).
+     */
+    private static JsonObject orderView(State s, JsonObject o, long viewer) {
         status(o);
         JsonObject v = o.deepCopy();
         v.add("shop", shop(s, Json.l(o, "shop_id", 0), Double.NaN, Double.NaN));
@@ -482,17 +495,14 @@ final class Partners {
         v.add("game", Json.obj("game_id", Json.l(o, "game_id", 0), "game_level_id", Json.l(o, "game_level_id", 0),
                 "name", Json.s(game, "name", ""), "icon", Json.s(game, "icon", ""),
                 "price", Json.l(o, "order_price", 0), "price_type", Json.i(o, "price_type", 1)));
-        JsonObject customer = s.userById(Json.l(o, "user_id", 0));
-        JsonObject user = customer == null ? new JsonObject() : customer.getAsJsonObject("user").deepCopy();
-        user.addProperty("user_id", Json.l(o, "user_id", 0));
+        long otherId = Json.l(o, viewer == Json.l(o, "partner_id", -1) ? "user_id" : "partner_id", 0);
+        JsonObject other = s.userById(otherId);
+        JsonObject user = other == null ? new JsonObject() : other.getAsJsonObject("user").deepCopy();
+        user.addProperty("user_id", otherId);
         v.add("user", user);
         JsonObject p = s.find("partners", "partner_id", Json.l(o, "partner_id", -1));
-        JsonObject pu = s.userById(Json.l(o, "partner_id", -1));
-        JsonObject partnerUser = pu == null ? new JsonObject() : pu.getAsJsonObject("user").deepCopy();
-        partnerUser.addProperty("user_id", Json.l(o, "partner_id", 0));
-        v.add("partner", partnerUser);
         v.addProperty("partner_mobile", Json.s(p, "mobile", ""));
-        v.addProperty("partner_wechat", Json.s(p, "wechat", ""));
+        v.addProperty("partner_wechat", ossUrl(s, Json.s(p, "wechat", "")));
         return v;
     }
 }

@@ -12,7 +12,8 @@ import java.util.List;
  * winner_team "a"/"b"). A bet (QuizPayReq) costs price points; more than max_bet bets: 18032; after
  * battle_start: 18001. Support: "quiz_likes" (one per user and quiz: 18030). A winning bet of a
  * settled quiz can be claimed once (CommitPrizeOrderReq; twice: 18031) into a prize order
- * ("quiz_orders", QuizOrderDetailBean; claim_type 1 express, 2 pick up at a venue).
+ * ("quiz_orders", QuizOrderDetailBean). The quiz's claim_type says how its prize is had: 1 by
+ * express, 2 picked up at a venue; its bets and orders carry it.
  */
 final class Quizzes {
     private Quizzes() {
@@ -74,18 +75,20 @@ final class Quizzes {
             long now = State.now();
             JsonObject bet = r.state.insert("quiz_bets", "id", Json.obj("match_id", Json.l(q, "id", 0), "user_id", r.uid(),
                     "bet_team", side, "price", price, "user_mobile", r.bs("user_mobile"), "claim_reward", false,
-                    "claim_type", 0, "created_at", now, "updated_at", now));
+                    "claim_type", Json.i(q, "claim_type", 1), "created_at", now, "updated_at", now));
             bet.addProperty("bet_no", "G" + now + Json.l(bet, "id", 0));
             return Json.obj();
         });
 
-        // getQuizRecords(from, limit, user_id, type 0 all / 1 won): ListDataBean<QuizRecordBean>
+        // getQuizRecords(from, limit, user_id, type as the bets list's tabs: 1 match not started,
+        // 2 started (playing or settled), else all): ListDataBean<QuizRecordBean>
         b.auth("GET", "competition/v1/guess-bets", r -> {
             int type = r.qi("type", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject bet : Wallet.newestFirst(r.state.findAll("quiz_bets", "user_id", r.uid()))) {
                 JsonObject v = betView(r.state, bet);
-                if (type != 1 || Json.b(v, "win_reward", false)) {
+                boolean started = State.now() >= Json.l(v.getAsJsonObject("match"), "battle_start", 0);
+                if ((type != 1 || !started) && (type != 2 || started)) {
                     rows.add(v);
                 }
             }
@@ -108,14 +111,13 @@ final class Quizzes {
             }
             JsonObject q = quiz(r.state, Json.l(bet, "match_id", -1));
             long merchantId = r.bl(0, "merchant_id");
-            int claimType = merchantId > 0 ? 2 : 1;
+            int claimType = Json.i(q, "claim_type", 1);
             JsonObject m = merchantId > 0 ? r.state.find("merchants", "merchant_id", merchantId) : null;
             long now = State.now();
             bet.addProperty("claim_reward", true);
-            bet.addProperty("claim_type", claimType);
             JsonObject o = r.state.insert("quiz_orders", "id", Json.obj("user_id", r.uid(), "user_phone", Json.s(r.user(), "phone", ""),
                     "bet_id", Json.l(bet, "id", 0), "match_id", Json.l(q, "id", 0), "claim_type", claimType,
-                    "express_no", "", "express_status", 0, "express_company", "",
+                    "express_no", "", "express_status", 1, "express_company", "",
                     "merchant_id", merchantId, "merchant_name", r.bs("merchant_name") == null ? Json.s(m, "name", "") : r.bs("merchant_name"),
                     "merchant_address", r.bs("merchant_address") == null ? Json.s(m, "address", "") : r.bs("merchant_address"),
                     "merchant_province_id", Json.l(m, "province_id", 0), "merchant_city_id", Json.l(m, "city_id", 0),

@@ -79,6 +79,7 @@ final class Races {
                 if (t == null || race == null) {
                     continue;
                 }
+                race = raceView(r.state, race);
                 rows.add(Json.obj("member_id", Json.l(m, "member_id", 0), "competition_id", Json.l(race, "competition_id", 0),
                         "team_id", Json.l(t, "team_id", 0), "created_at", Json.l(m, "created_at", 0),
                         "competition", Json.obj("name", Json.s(race, "name", ""), "address", Json.s(race, "address", ""),

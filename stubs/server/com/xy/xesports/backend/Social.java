@@ -191,12 +191,17 @@ final class Social {
             }
             throw new ApiError(20201, "未关注");
         });
+        // an entry only for a user followed (the post screens show Follow when there is none);
+        // no data when none is followed
         b.auth("GET", "social/v1/user-followings", r -> {
             JsonArray out = new JsonArray();
             for (Long id : r.qids("following_user_ids")) {
-                out.add(Json.obj("following_user_id", id, "following_status", followStatus(r.state, r.uid(), id)));
+                int status = followStatus(r.state, r.uid(), id);
+                if (status > 0) {
+                    out.add(Json.obj("following_user_id", id, "following_status", status));
+                }
             }
-            return out;
+            return out.size() == 0 ? null : out;
         });
         b.pub("GET", "social/v1/followings-by-user", r -> {
             long viewer = r.uidOr(0);
@@ -301,7 +306,21 @@ final class Social {
         v.addProperty("votes", s.findAll("moment_votes", "moment_id", id).size());
         v.addProperty("comments", s.findAll("moment_posts", "moment_id", id).size()
                 + s.findAll("moment_comments", "moment_id", id).size());
+        // the app sends its OSS object paths ("/social/moment/<md5>.jpg"); posts come back with
+        // their addresses on the OSS endpoint, which the app loads the pictures from
+        v.addProperty("cover_url", ossUrl(s, Json.s(m, "cover_url", "")));
+        JsonArray urls = new JsonArray();
+        if (m.has("resource_urls") && m.get("resource_urls").isJsonArray()) {
+            for (com.google.gson.JsonElement u : m.getAsJsonArray("resource_urls")) {
+                urls.add(ossUrl(s, u.getAsString()));
+            }
+        }
+        v.add("resource_urls", urls);
         return v;
+    }
+
+    private static String ossUrl(State s, String path) {
+        return path.startsWith("/") ? s.baseUrl + s.ossBucket + path : path;
     }
 
     private static JsonObject postView(State s, JsonObject p) {

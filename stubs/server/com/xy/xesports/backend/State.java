@@ -285,7 +285,7 @@ public class State {
                 "user", Json.obj("user_id", id, "name", "user" + phone.substring(Math.max(0, phone.length() - 4)),
                         "nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)),
                         "avatar", "", "intro", "", "sex", 0, "birthday", 0L,
-                        "province_id", "", "city_id", "", "real_name", "", "ident_no", ""),
+                        "province_id", 0, "city_id", 0, "real_name", "", "ident_no", ""),
                 "pay_account", Json.obj("coin", 0, "score", 0, "level", 0, "exp", 0, "is_set", false));
         table("users").add(u);
         return u;

@@ -50,14 +50,15 @@ final class Wallet {
             return Json.obj();
         });
 
-        // PayService.exchangeIntegral(user_id, type, amount in hundredths): X coin -> points, 1:1
+        // PayService.exchangeIntegral(user_id, type, amount in hundredths): 1 X coin -> 10 points,
+        // as the app shows it (RechargeIntegralActivity, PayUtils)
         b.auth("POST", "pay/v1/exchange", r -> {
             long amount = r.bl(0, "count", "amount", "coin", "trans_price");
             if (amount <= 0) {
                 throw new ApiError(10011, "参数非法");
             }
             r.state.move(r.uid(), 1, -amount, 7, 2, 0, 0);
-            r.state.move(r.uid(), 2, amount, 7, 1, 0, 0);
+            r.state.move(r.uid(), 2, amount * 10, 7, 1, 0, 0);
             return Json.obj();
         });
 

@@ -184,7 +184,7 @@ public class MyNotificationService extends Service {
                         clickIntent.setClass(this, InvitedPlayOrderActivity.class);
                     } else if ("3".equals(relationType)) {
                         //3 玩家详情
-                        clickIntent.putExtra("id", Integer.parseInt(relationId));
+                        clickIntent.putExtra("id", Long.parseLong(relationId));
                         clickIntent.setClass(this, PlayerDetailActivity.class);
                     }
                     /**

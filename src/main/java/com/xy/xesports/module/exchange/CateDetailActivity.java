@@ -914,16 +914,14 @@ public class CateDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(json)) {
             mlist = GsonUtils.jsonToList(json, AttributesResponse.class);
         }
-        // removeGoods matches on name and dish_standard_ids only. The suit_id set above takes no
-        // part in the match.
         List<AttributesResponse> removedata = removeGoods(response, mlist);
         SPUtils.getInstance("XSPORT").put("SELECTED_CATE_GOODS", GsonUtils.gsonString(removedata));
         selectedGoods = mlist;
     }
 
     /**
-     * Removes only the first entry whose name and standard id both match, so one call takes away
-     * one unit. Merchant, price and number are not compared. With no match the list comes back
+     * Removes only the first entry whose name, standard id and suit id match, so one call takes
+     * away one unit. Merchant, price and number are not compared. With no match the list comes back
      * unchanged. response.getName() must be non-null.
      */
     private List<AttributesResponse> removeGoods(AttributesResponse response, List<AttributesResponse> mlist) {
@@ -931,7 +929,8 @@ public class CateDetailActivity extends BaseActivity {
         // ConcurrentModificationException.
         for (Iterator<AttributesResponse> iterator = mlist.iterator(); iterator.hasNext(); ) {
             AttributesResponse toy = iterator.next();
-            if (response.getName().equals(toy.getName()) && response.getDish_standard_ids() == toy.getDish_standard_ids()) {
+            if (response.getName().equals(toy.getName()) && response.getDish_standard_ids() == toy.getDish_standard_ids()
+                    && response.getSuit_id() == toy.getSuit_id()) {
                 iterator.remove();
                 break;
             }

@@ -112,8 +112,8 @@ public class DishOrderActivity extends BaseActivity {
      */
     private boolean hasCheckCate = false;
     /**
-     * Written by whichever stock callback runs. When true, confirming the tips dialog sends no
-     * order.
+     * Cleared when a submit starts the stock checks; set by the stock callback that cuts a line.
+     * When true, confirming the tips dialog sends no order.
      */
     private boolean noEnoughStock;//是否库存不足
     /**
@@ -211,6 +211,9 @@ public class DishOrderActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
+        noEnoughStock = false;
+        hasCheckCate = hasCheckDouble = false;
+        zeroStockCount = zeroSuitStockCount = 0;
         // 先进行分类中库存的判断
         checkStocks();
         // 再进行单品中库存的判断
@@ -415,8 +418,6 @@ public class DishOrderActivity extends BaseActivity {
                     String changeAmount = AmountChangeUtils.changeAmount(repairCountList);
                     tv_score.setText(changeAmount);
                     tv_sum_score.setText(changeAmount);
-                } else {
-                    noEnoughStock = false;
                 }
                 hasCheckCate = true;
                 if (hasCheckDouble) {
@@ -472,8 +473,6 @@ public class DishOrderActivity extends BaseActivity {
                     String changeAmount = AmountChangeUtils.changeAmount(repairCountList);
                     tv_score.setText(changeAmount);
                     tv_sum_score.setText(changeAmount);
-                } else {
-                    noEnoughStock = false;
                 }
                 hasCheckDouble = true;
                 if (hasCheckCate) {

@@ -27,22 +27,29 @@ import com.xy.xesports.core.http.bean.RespBean;
 import com.xy.xesports.domain.bean.LocationBean;
 import com.xy.xesports.domain.bean.information.BannerBean;
 import com.xy.xesports.domain.bean.merchant.MerchantBean;
+import com.xy.xesports.domain.bean.vip.MerchantDiscountBean;
 import com.xy.xesports.domain.provider.ExchangeProvider;
 import com.xy.xesports.domain.provider.LocationProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
+import com.xy.xesports.domain.provider.VipProvider;
 import com.xy.xesports.event.location.MerchantChooseSuccessEvent;
 import com.xy.xesports.module.BaseFragment;
 import com.xy.xesports.module.exchange.adapter.CateAdapter;
 import com.xy.xesports.module.exchange.adapter.PrizeExchangeAdapter;
+import com.xy.xesports.module.exchange.adapter.RecommendMerchantAdapter;
 import com.xy.xesports.module.exchange.bean.FoodQuery;
 import com.xy.xesports.module.exchange.bean.MerchantGoods;
 import com.xy.xesports.service.ExchangeService;
 import com.xy.xesports.service.InformationService;
+import com.xy.xesports.service.MerchantService;
+import com.xy.xesports.service.SysService;
 import com.xy.xesports.ui.dialog.ToastApp;
 import com.xy.xesports.utils.ArouterUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,9 +61,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * the venue with its reservations (cl_merchant).
  *
  * It also keeps ExchangeProvider in step with the chosen city, which every exchange screen reads:
- * the main merchant (merchant_type 2, the online prize mall), the other shops (merchant_type 4,
- * their commodities), and the offline venues of the current city (every other type; the first
- * one, or the nearest known venue, is the current venue for ordering food).
+ * the main merchant (merchant_type 2, the online prize mall) and the other shops (merchant_type 4,
+ * their commodities), both asked for by the city's zone as the home page does, and the offline
+ * venues of the current city (the merchant list; the first one, or the nearest known venue, is the
+ * current venue for ordering food, whose member discounts it loads). The main merchant and the
+ * shops are listed as round logos; the
+ * tenth cell opens the list of all of them.
  */
 @Route(path = "/exchange/main")
 public class ExchangeMainFragment extends BaseFragment {
@@ -69,6 +79,10 @@ public class ExchangeMainFragment extends BaseFragment {
     RecyclerView rcy_prize;
     @BindView(R.id.srl_smart)
     SmartRefreshLayout srl_smart;
+    /**
+     * Not in the committed binding, so looked up in initView.
+     */
+    RecyclerView rv_merchant;
 
     /**
      * Banner type of the mall page (the home page uses 1, the old game page 2).
@@ -81,6 +95,7 @@ public class ExchangeMainFragment extends BaseFragment {
 
     private List<FoodQuery.DataBean> cateList = new ArrayList<>();
     private List<MerchantGoods.DataBean.DetailsBean> prizeList = new ArrayList<>();
+    private List<MerchantBean> merchantList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -89,7 +104,7 @@ public class ExchangeMainFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-
+        rv_merchant = view.findViewById(R.id.rv_merchant);
     }
 
     @Override
@@ -100,6 +115,8 @@ public class ExchangeMainFragment extends BaseFragment {
         rv_cate.setAdapter(new CateAdapter(mActivity, cateList));
         rcy_prize.setLayoutManager(new GridLayoutManager(mActivity, 2));
         rcy_prize.setAdapter(new PrizeExchangeAdapter(mActivity, prizeList));
+        rv_merchant.setLayoutManager(new GridLayoutManager(mActivity, 5));
+        rv_merchant.setAdapter(new RecommendMerchantAdapter(mActivity, false, merchantList));
         srl_smart.setEnableLoadMore(false);
         srl_smart.setOnRefreshListener(refreshListener);
         loadPage();
@@ -117,7 +134,7 @@ public class ExchangeMainFragment extends BaseFragment {
     private void loadPage() {
         getBanner();
         getCates();
-        getPrizes();
+        getShops();
     }
 
     @OnClick({R.id.cl_glass, R.id.cl_prize, R.id.cl_merchant})
@@ -186,6 +203,50 @@ public class ExchangeMainFragment extends BaseFragment {
         });
     }
 
+    /**
+     * The main merchant and the other shops of the chosen city, then the main merchant's prizes.
+     */
+    private void getShops() {
+        LocationBean cur = LocationProvider.getInstance().getCurMerchantCity();
+        if (cur == null) {
+            return;
+        }
+        MerchantService.getMerchantsByZone("2,4", cur.getProvince(), cur.getCity(), new OnNetSubscriber<RespBean<List<MerchantBean>>>() {
+            @Override
+            public void onSuccess(RespBean<List<MerchantBean>> resp) {
+                if (resp == null || resp.getData() == null) {
+                    return;
+                }
+                ExchangeProvider provider = ExchangeProvider.getInst();
+                provider.getOtherMerchants().clear();
+                for (MerchantBean merchant : resp.getData()) {
+                    if (merchant.getMerchant_type() == 2) {
+                        provider.setMainMerchant(merchant);
+                    } else if (merchant.getMerchant_type() == 4) {
+                        provider.getOtherMerchants().add(merchant);
+                    }
+                }
+                if (rv_merchant != null) {
+                    List<MerchantBean> shops = new ArrayList<>();
+                    if (provider.getMainMerchant() != null) {
+                        shops.add(provider.getMainMerchant());
+                    }
+                    shops.addAll(provider.getOtherMerchants());
+                    // Ten cells at most: the adapter turns the tenth into the "all shops" cell.
+                    merchantList.clear();
+                    merchantList.addAll(shops.subList(0, Math.min(10, shops.size())));
+                    rv_merchant.getAdapter().notifyDataSetChanged();
+                }
+                getPrizes();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+
+            }
+        });
+    }
+
     private void getPrizes() {
         MerchantBean mainMerchant = ExchangeProvider.getInst().getMainMerchant();
         if (mainMerchant == null) {
@@ -217,23 +278,12 @@ public class ExchangeMainFragment extends BaseFragment {
     }
 
     /**
-     * Sorts the merchant list of the chosen city into ExchangeProvider (see the class comment).
+     * Puts the venues of the chosen city into ExchangeProvider and picks the current one (see the
+     * class comment).
      */
     private void fillMerchants() {
         ExchangeProvider provider = ExchangeProvider.getInst();
-        List<MerchantBean> all = MerchantProvider.getInstance().getMerchantList();
-        if (all == null) {
-            return;
-        }
-        provider.getOtherMerchants().clear();
         provider.getOfflineMerchants().clear();
-        for (MerchantBean merchant : all) {
-            if (merchant.getMerchant_type() == 2) {
-                provider.setMainMerchant(merchant);
-            } else if (merchant.getMerchant_type() == 4) {
-                provider.getOtherMerchants().add(merchant);
-            }
-        }
         for (MerchantBean merchant : MerchantProvider.getInstance().getNowCityMerchantList()) {
             if (merchant.getMerchant_type() != 2 && merchant.getMerchant_type() != 4) {
                 provider.getOfflineMerchants().add(merchant);
@@ -252,6 +302,33 @@ public class ExchangeMainFragment extends BaseFragment {
             cur = provider.getOfflineMerchants().get(0);
         }
         provider.setCurMerchant(cur);
+        if (cur != null) {
+            getMerchantDiscount(cur.getMerchant_id());
+        }
+    }
+
+    /**
+     * The member discounts of the current venue, which its menu prices by (the splash screen loads
+     * only the mall's, merchant -1).
+     */
+    private void getMerchantDiscount(int merchantId) {
+        SysService.getMerchantDiscount(merchantId, new OnNetSubscriber<RespBean<List<MerchantDiscountBean>>>() {
+            @Override
+            public void onSuccess(RespBean<List<MerchantDiscountBean>> data) {
+                if (null != data && null != data.getData() && data.getData().size() != 0) {
+                    Map<Integer, Integer> map = new HashMap<>();
+                    for (int i = 0; i < data.getData().size(); i++) {
+                        map.put(data.getData().get(i).getLevel(), data.getData().get(i).getDiscount());
+                    }
+                    VipProvider.getInstance().setMerchantDiscountMap(merchantId, map);
+                }
+            }
+
+            @Override
+            public void onFail(int status, String message) {
+
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -76,8 +76,8 @@ public class ExchangePrizeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current offset again on every resume.
-        getMerchantGoods(from, limit);
+        // Reloads every page loaded so far in one request, from offset 0, so the list is replaced.
+        getMerchantGoods(0, from + limit);
     }
 
     private void getMerchantGoods(int from, int limit) {

@@ -2,10 +2,12 @@ package com.xy.xesports.module.homepage;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +26,7 @@ import com.xy.xesports.event.homepage.SwitchHomeTabEvent;
 import com.xy.xesports.event.homepage.SwitchSquareEvent;
 import com.xy.xesports.event.location.MerchantChooseSuccessEvent;
 import com.xy.xesports.module.BaseFragment;
+import com.xy.xesports.ui.dialog.MerchantCityDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +40,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * strip and the TabTopEvent/ScrollFragTopEvent positions use: 0 recommend, 1 partners, 2 square,
  * 3 news. Each sub-page posts its own TabTopEvent and scrolls itself on ScrollFragTopEvent; this
  * host reports sub-page changes with SwitchHomeTabEvent, and turns every venue choice
- * (MerchantChooseSuccessEvent) into FindCurLocationEvent for the recommend page.
+ * (MerchantChooseSuccessEvent) into FindCurLocationEvent for the recommend page. Its city label
+ * shows the venue city and opens the city choice of the main screen (MerchantCityDialog type 1).
  */
 @Route(path = "/home/frag/main")
 public class NewHomeFragment extends BaseFragment {
 
     @BindView(R.id.tab_bar)
     CommonTabLayout tab_bar;
+    @BindView(R.id.tv_city)
+    TextView tv_city;
 
     private ArrayList<CustomTabEntity> tabTitle = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -95,6 +101,12 @@ public class NewHomeFragment extends BaseFragment {
         EventBus.getDefault().post(new SwitchHomeTabEvent(position));
     }
 
+    @OnClick(R.id.tv_city)
+    public void onClick(View view) {
+        // Type 1: the main screen re-filters the venues for the chosen city.
+        new MerchantCityDialog(mActivity, tv_city.getText().toString(), 1).show();
+    }
+
     private OnTabSelectListener onTabSelectListener = new OnTabSelectListener() {
         @Override
         public void onTabSelect(int position) {
@@ -116,6 +128,7 @@ public class NewHomeFragment extends BaseFragment {
     public void onEventMainThread(MerchantChooseSuccessEvent event) {
         LocationBean cur = LocationProvider.getInstance().getCurMerchantCity();
         if (cur != null) {
+            tv_city.setText(cur.getName());
             EventBus.getDefault().post(new FindCurLocationEvent(cur));
         }
     }

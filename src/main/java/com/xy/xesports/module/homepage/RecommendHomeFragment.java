@@ -676,8 +676,12 @@ public class RecommendHomeFragment extends BaseFragment {
 
    private void getRandomCompetition(MerchantGame merchantGame) {
       // Uses the merchant that getNearbyShopsApi made current, the first entry after sorting by
-      // distance list order.
+      // distance list order. With no venue near there is none: the games show without match info.
       MerchantBean merchantBean = MerchantProvider.getInstance().getCurMerchantBean();
+      if (merchantBean == null) {
+         finishRefresh(true);
+         return;
+      }
       CompetitionService.getRandomCompetition(merchantGame.getGame_id(), merchantBean.getMerchant_id(), new OnNetSubscriber<RespBean<RandomMatchInfoBean>>() {
          @Override
          public void onSuccess(RespBean<RandomMatchInfoBean> resp) {

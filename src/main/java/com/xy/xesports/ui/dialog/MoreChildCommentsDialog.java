@@ -223,8 +223,8 @@ public class MoreChildCommentsDialog extends Dialog {
             return;
         }
         if (UserProvider.getInstance().getUserBean() != null) {
-            // The count is derived from the votes value held before this tap. The icon and count
-            // change at once without waiting for the server, and onFail leaves them as they are.
+            // The icon and count change at once without waiting for the server, and onFail leaves
+            // them as they are.
             int num = bean.getVotes();
             if (bean.isPraise()) {
                 num--;
@@ -238,6 +238,7 @@ public class MoreChildCommentsDialog extends Dialog {
                 praiseCommentApi(bean);
             }
             tv_praise_num.setText(MathUtils.transTenThousand(num));
+            bean.setVotes(num);
             // The flag is flipped only after the request is chosen, so the branch above reflects
             // the state before the tap.
             bean.setPraise(!bean.isPraise());

@@ -285,7 +285,7 @@ public class MoreChildNewsCommentsDialog extends Dialog {
      * them.
      */
     private void praiseCommentApi(NewsCommentParentBean commentBean) {
-        InformationService.praiseNewsComment(commentBean.getInformation_id(), commentBean.getInformation_post_id(), UserProvider.getInstance().getUserId(), new OnNetSubscriber<RespBean<EmptyData>>() {
+        InformationService.praiseNewsComment(UserProvider.getInstance().getUserId(), commentBean.getInformation_id(), commentBean.getInformation_post_id(), new OnNetSubscriber<RespBean<EmptyData>>() {
 
             @Override
             public void onSuccess(RespBean<EmptyData> respBean) {
@@ -360,8 +360,6 @@ public class MoreChildNewsCommentsDialog extends Dialog {
             return;
         }
         if (UserProvider.getInstance().getUserBean() != null) {
-            // The shown count comes from bean's vote count, which this method leaves unchanged.
-            // For example, 7 votes while praised shows 6.
             int likeNumber = bean.getVotes();
             if (bean.isPraise()) {
                 likeNumber--;
@@ -375,6 +373,7 @@ public class MoreChildNewsCommentsDialog extends Dialog {
                 praiseCommentApi(bean);
             }
             tv_praise_num.setText(MathUtils.transTenThousand(likeNumber));
+            bean.setVotes(likeNumber);
             // The flag is flipped after the branch, so the branch reads the state from before the
             // tap.
             bean.setPraise(!bean.isPraise());

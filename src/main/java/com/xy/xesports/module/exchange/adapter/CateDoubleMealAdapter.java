@@ -280,7 +280,7 @@ public class CateDoubleMealAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Removes at most one entry matching by name and dish id. New entries sit at index 0, so
+     * Removes at most one entry matching by name and suit id. New entries sit at index 0, so
      * reversing first makes the iterator remove the oldest match, and the second reverse restores
      * the order. The passed list is changed in place and returned.
      */
@@ -289,7 +289,7 @@ public class CateDoubleMealAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Iterator<AttributesResponse> iterator = beans.iterator();
         while (iterator.hasNext()) {
             AttributesResponse next = iterator.next();
-            if (goods.getName().equals(next.getName()) && goods.getDish_id() == next.getDish_id()) {
+            if (goods.getName().equals(next.getName()) && goods.getSuit_id() == next.getSuit_id()) {
                 iterator.remove();
                 break;
             }

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.xy.xesports.R;
@@ -29,7 +28,6 @@ import com.xy.xesports.domain.bean.competition.freedom.RewardBean;
 import com.xy.xesports.domain.bean.competition.freedom.TeammateBean;
 import com.xy.xesports.domain.provider.UserProvider;
 import com.xy.xesports.event.competition.SignupSuccessEvent;
-import com.xy.xesports.event.user.NeedLoginEvent;
 import com.xy.xesports.module.BaseActivity;
 import com.xy.xesports.module.match.adapter.freedom.ContestantsAdapter;
 import com.xy.xesports.service.CompetitionService;
@@ -224,22 +222,11 @@ public class FreedomCompetitionOrderActivity extends BaseActivity {
     }
 
     /**
-     * Order is network, then login, then wallet, as on the other pay screens.
+     * LoginPayAspect checks network, login and the wallet (trade password) first, as on the other
+     * pay screens.
      */
     @LoginPayTrace
     private void pay() {
-        if (!NetworkUtils.isConnected()) {
-            ToastApp.showToast(R.string.tips_net_disconnect);
-            return;
-        }
-        if (UserProvider.getInstance().getUserBean() == null) {
-            EventBus.getDefault().post(new NeedLoginEvent());
-            return;
-        }
-        if (!UserProvider.getInstance().isOpenPacket()) {
-            ARouter.getInstance().build("/payment/set/trade/pwd").navigation();
-            return;
-        }
         // A short balance sends the user to recharge or transfer instead.
         if (!PayUtils.isEnoughToPay(competitionBean.getTrans_price(), competitionBean.getPay_type() == 2, 3)) {
             return;

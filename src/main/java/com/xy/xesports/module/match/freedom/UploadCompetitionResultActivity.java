@@ -389,7 +389,9 @@ public class UploadCompetitionResultActivity extends BaseActivity {
         // Any state other than victory-only counts as a loss. The commit button only calls this
         // when exactly one box is checked.
         int winnerId = cb_victory.isChecked() && !cb_fail.isChecked() ? myTeamId : rivalTeamId;
-        CompetitionService.uploadCompetitionResult(recordBean.getId(), winnerId, UserProvider.getInstance().getUserId(), filePath, scoreLeft, scoreRight, fields,
+        // The picker's left score is the user's own side, so team B sends it as teamb_score.
+        CompetitionService.uploadCompetitionResult(recordBean.getId(), winnerId, UserProvider.getInstance().getUserId(), filePath,
+                isTeamA ? scoreLeft : scoreRight, isTeamA ? scoreRight : scoreLeft, fields,
                 new OnNetSubscriber<RespBean<EmptyData>>() {
 
                     @Override

@@ -592,8 +592,7 @@ public class RaceTeamWaitActivity extends BaseActivity {
             if (timer != null) {
                 timer.cancel();
             }
+            EventBus.getDefault().unregister(this);
         }
-        // This unregisters the register call in init.
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -316,7 +316,7 @@ public class CompetitionDetailActivity extends BaseActivity {
                         tv_competition_status.setText(bean.getBatch_name());
 
                         // 比分
-                        if (bean.getTeama_score() != 0 && bean.getTeamb_score() != 0) {
+                        if (bean.getTeama_score() != 0 || bean.getTeamb_score() != 0) {
                             tv_competition_score.setText(String.format(Locale.CHINA, "%s %d：%d",
                                     StringUtils.getString(R.string.score),
                                     bean.getTeama_score(), bean.getTeamb_score()));

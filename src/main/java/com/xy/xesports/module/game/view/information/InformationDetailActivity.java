@@ -569,15 +569,16 @@ public class InformationDetailActivity extends BaseActivity {
     private void praiseOrNot() {
         if (!isPraise) {
             //取消点赞
-            for (Iterator<SocialUserBean> iterator = praiseUserList.iterator(); iterator.hasNext(); ) {
+            int pos = 0;
+            for (Iterator<SocialUserBean> iterator = praiseUserList.iterator(); iterator.hasNext(); pos++) {
                 SocialUserBean userBaseEntity = iterator.next();
                 if (userBaseEntity.getUser_id() == UserProvider.getInstance().getUserId()) {
                     iterator.remove();
+                    if (praiseAvatarAdapter != null) {
+                        praiseAvatarAdapter.notifyItemRemoved(pos);
+                    }
                     break;
                 }
-            }
-            if (praiseAvatarAdapter != null) {
-                praiseAvatarAdapter.notifyItemRemoved(0);
             }
 
             // The counter moves by exactly one per toggle, independent of the server.
@@ -853,7 +854,7 @@ public class InformationDetailActivity extends BaseActivity {
                 ToastApp.showToast(R.string.tips_share_fail);
             }
         } else {
-            ToastApp.showToast(R.string.have_no_team_id);
+            ToastApp.showToast(R.string.tips_share_fail);
         }
     }
 
@@ -865,7 +866,7 @@ public class InformationDetailActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-
+            ToastApp.showToast(R.string.tips_share_success);
         }
 
         @Override
@@ -885,8 +886,6 @@ public class InformationDetailActivity extends BaseActivity {
         // Forwards the result to the share SDK so it can finish the share that returned to this
         // screen.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // Shown for every activity result, whatever its request or result code.
-        ToastApp.showToast(R.string.tips_share_success);
     }
 
     @Override

@@ -119,9 +119,8 @@ public class ComplaintActivity extends BaseActivity{
 
         ReportReasonAdapter adapter = new ReportReasonAdapter(this, reportReasonBeans, reportReasonListener);
         rv_report_reason.setAdapter(adapter);
-        // This starting value stays until the listener replaces it with the code of the tapped
-        // reason.
-        complaint_type = 1;
+        // The pre-selected first reason, until the listener replaces it with the tapped one.
+        complaint_type = reportReasonBeans.get(0).getComplaint_type();
     }
 
     @OnClick({R.id.iv_reback, R.id.tv_report})

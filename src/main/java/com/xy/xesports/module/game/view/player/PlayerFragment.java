@@ -346,8 +346,8 @@ public class PlayerFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JumpBarEvent event) {
-        // Switching to bar 3 reapplies the current merchant city.
-        if (event.getBarIndex() == 3) getDefaultPartners();
+        // Switching to bar 1 (partners) reapplies the current merchant city.
+        if (event.getBarIndex() == 1) getDefaultPartners();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -93,7 +93,7 @@ public class CompetitionSignupRecordAdapter extends RecyclerView.Adapter<Recycle
                     TimeUtils.millis2String(competitionResultBean.getTeam().getCompetition().getStart_time(), "yyyy" + StringUtils.getString(R.string.year) + "MM" + StringUtils.getString(R.string.month) + "dd" + StringUtils.getString(R.string.day)),
                     TimeUtils.getChineseWeek(competitionResultBean.getTeam().getCompetition().getStart_time()),
                     TimeUtils.millis2String(competitionResultBean.getTeam().getCompetition().getStart_time(), "HH:mm")));
-            if(competitionResultBean.getTeam().getCompetition().getMerchant() != null)
+            if(competitionResultBean.getMerchant() != null)
                 ((CompetitionSignupRecordHolder) holder).tv_shop.setText(competitionResultBean.getMerchant().getName());
             ((CompetitionSignupRecordHolder) holder).tv_game.setText(competitionResultBean.getGame().getName());
             ((CompetitionSignupRecordHolder) holder).tv_competition.setText(

@@ -136,7 +136,7 @@ public class OfficialGameResultAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tv_teammate.setVisibility(View.INVISIBLE);
             }
 
-            if (recordBean.getTeama_score() != 0 && recordBean.getTeamb_score() != 0) {
+            if (recordBean.getTeama_score() != 0 || recordBean.getTeamb_score() != 0) {
                 holder.tv_score_name.setVisibility(View.VISIBLE);
                 holder.tv_score.setVisibility(View.VISIBLE);
                 holder.tv_score.setText(String.format(Locale.CHINA, "%d : %d",

@@ -109,7 +109,7 @@ public class ExchangeDishFragment extends BaseFragment {
                         exchangePrizeAdapter.setData(productOrdersList, from <= 0 ? false : true);
                     } else {
                         if (exchangePrizeAdapter != null) {
-                            exchangePrizeAdapter.setData(null, from <= 0 ? false : true);
+                            exchangePrizeAdapter.setData(new ArrayList<>(), from <= 0 ? false : true);
                         }
                         // An empty later page shows the empty view only if the adapter holds no
                         // items; an empty first page always shows it.

@@ -39,6 +39,7 @@ import com.xy.xesports.domain.provider.UserProvider;
 import com.xy.xesports.event.user.LoginStatusEvent;
 import com.xy.xesports.event.user.SmsLoginTimerEvent;
 import com.xy.xesports.module.BaseActivity;
+import com.xy.xesports.module.NewMainActivity;
 import com.xy.xesports.service.MsgService;
 import com.xy.xesports.service.UserService;
 import com.xy.xesports.ui.dialog.ToastApp;
@@ -384,7 +385,7 @@ public class LoginActivity extends BaseActivity{
                 // UserProvider and written to the database.
                 userBeanRespBean.getData().setPhone(identifier);
                 UserProvider.getInstance().setUserBean(userBeanRespBean.getData());
-                if (!"".equals(pushlogin)){
+                if (!TextUtils.isEmpty(pushlogin)){
                     jumpPushDedatil();
                 }
 
@@ -424,6 +425,8 @@ public class LoginActivity extends BaseActivity{
         intent.putExtra("sendId",sendId);
         intent.putExtra("msgType",msgType);
         intent.putExtra("noticeType",noticeType);
+        intent.setClass(this, NewMainActivity.class);
+        startActivity(intent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

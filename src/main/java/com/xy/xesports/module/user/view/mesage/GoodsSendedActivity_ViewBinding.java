@@ -14,7 +14,7 @@ import com.xy.xesports.R;
 
 /**
  * Binds GoodsSendedActivity's order header and sub-order list and routes the back arrow and the
- * logistics icon to onClick; unbind() undoes every assignment made in the constructor.
+ * logistics icon and the cancel button to onClick; unbind() undoes every assignment made in the constructor.
  */
 public class GoodsSendedActivity_ViewBinding implements Unbinder {
   private GoodsSendedActivity target;
@@ -22,6 +22,8 @@ public class GoodsSendedActivity_ViewBinding implements Unbinder {
   private View ivLogisticsView;
 
   private View view7f08025d;
+
+  private View tvCancelView;
 
   public GoodsSendedActivity_ViewBinding(GoodsSendedActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -54,6 +56,15 @@ public class GoodsSendedActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onClick'");
+    target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+    tvCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -69,11 +80,15 @@ public class GoodsSendedActivity_ViewBinding implements Unbinder {
     target.tv_price = null;
     target.iv_logistics = null;
     target.rv_order = null;
+    target.tv_cancel = null;
 
     ivLogisticsView.setOnClickListener(null);
     ivLogisticsView = null;
 
     view7f08025d.setOnClickListener(null);
     view7f08025d = null;
+
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

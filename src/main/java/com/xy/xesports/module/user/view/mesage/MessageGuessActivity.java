@@ -17,6 +17,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.xy.xesports.R;
 import com.xy.xesports.domain.bean.TabBean;
+import com.xy.xesports.module.match.quiz.PrizeOrderFragment;
 import com.xy.xesports.module.BaseActivity;
 import com.xy.xesports.module.game.adapter.ViewPageFragmentAdapter;
 
@@ -52,13 +53,16 @@ public class MessageGuessActivity extends BaseActivity {
         tabTitles.add(new TabBean(StringUtils.getString(R.string.quiz_not_started), 0, 0));
         tabTitles.add(new TabBean(StringUtils.getString(R.string.quiz_settled), 0, 0));
         tabTitles.add(new TabBean(StringUtils.getString(R.string.quiz_all), 0, 0));
+        tabTitles.add(new TabBean(StringUtils.getString(R.string.quiz_prize_orders), 0, 0));
         tab_guess.setTabData(tabTitles);
         tab_guess.setOnTabSelectListener(tabSelectListener);
         fragments.add(newGuessFragment(1));
         fragments.add(newGuessFragment(2));
         fragments.add(newGuessFragment(3));
+        // the prize orders of won bets (PrizeOrderFragment) sit beside the bets
+        fragments.add(new PrizeOrderFragment());
 
-        vp_guess.setOffscreenPageLimit(3);
+        vp_guess.setOffscreenPageLimit(4);
         vp_guess.setAdapter(new ViewPageFragmentAdapter(this, fragments));
         vp_guess.registerOnPageChangeCallback(onPageChangeCallback);
     }

@@ -138,7 +138,7 @@ public class PlayerDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_contact_mobile:
-                if (TextUtils.isEmpty(mobile) || AppUtils.isMobile(mobile)){
+                if (TextUtils.isEmpty(mobile) || !AppUtils.isMobile(mobile)){
                     ToastApp.showToast(R.string.mobile_is_invalid);
                     return;
                 }

@@ -170,9 +170,15 @@ public class SearchPeripheryActivity extends BaseActivity {
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            // Only the keyboard's search action searches. The trimmed keyword is then stored for
-            // the next visit. Returning false leaves the default editor handling in place.
+            // Only the keyboard's search action searches, from the first page of a cleared list.
+            // The trimmed keyword is then stored for the next visit. Returning false leaves the
+            // default editor handling in place.
             if (i == EditorInfo.IME_ACTION_SEARCH) {
+                page = 0;
+                poiInfoList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 poiSearch.searchNearby((new PoiNearbySearchOption()).location(new LatLng(location.getLat(), location.getLng())).radius(1000).keyword(et_search.getText().toString().trim()).pageNum(page));
                 SPStaticUtils.put(LOCATION_SP + UserProvider.getInstance().getUserId(),et_search.getText().toString().trim());
             }

@@ -219,7 +219,6 @@ public class SocialPersonMainActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        EventBus.getDefault().register(this);
         StatusBarUtil.setTranslucentStatus(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 放开 VmPolicy，使 file:// Uri 可传给相机
@@ -269,6 +268,18 @@ public class SocialPersonMainActivity extends BaseActivity {
         // at start.
         FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_dynamic, 0);
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -362,6 +373,7 @@ public class SocialPersonMainActivity extends BaseActivity {
                 // destroyed activity.
                 if (!isFinishing()) {
                     // 背景图片、头像
+                    urlList.clear();
                     urlList.add(bean.getData().getAvatar());
                     // The avatar URL also serves as the background image.
                     Glide.with(SocialPersonMainActivity.this)
@@ -484,8 +496,8 @@ public class SocialPersonMainActivity extends BaseActivity {
 
                     if (tv_follow_status == null) return;
                     showFollowStatus(followStatus);
-                    tv_follow_status.setEnabled(true);
                 }
+                if (tv_follow_status != null) tv_follow_status.setEnabled(true);
             }
         });
     }

@@ -586,9 +586,8 @@ public class NewTaskActivity extends BaseActivity {
                             MathUtils.getCustomDecimalStr(signResultBean.getReward() > 0 ? signResultBean.getReward() : daily_reward_integral)));
                 }
             } else if (daily_reward_coin > 0) {
-                reward.append("*");
                 signResultBean.setHasCoin(true);
-                rewardDayList.get(i).setText(reward.toString());
+                rewardDayList.get(i).setText(reward + "*");
             } else {
                 signResultBean.setHasCoin(false);
                 rewardDayList.get(i).setText(reward.toString());

@@ -41,6 +41,7 @@ public class PartnerAlbumFragment extends BaseFragment {
 	private long partnerId;
 
 	private PlayerAlbumAdapter playerAlbumAdapter = null;
+	private ArrayList<PartnerGallerysBean> gallerysList = new ArrayList<>();
 
 	@Override
 	protected int getLayoutId() {
@@ -94,8 +95,11 @@ public class PartnerAlbumFragment extends BaseFragment {
 				// Both are ended because either a refresh or a load-more may be pending.
 				srl_smart.finishRefresh(true);
 				srl_smart.finishLoadMore(true);
+				// Offset 0 (first load or refresh) replaces the photos; a later page is appended.
+				if (from == 0) gallerysList.clear();
+				gallerysList.addAll(bean.getData().getList());
 				if (playerAlbumAdapter == null) {
-					playerAlbumAdapter = new PlayerAlbumAdapter(mActivity, (ArrayList<PartnerGallerysBean>) bean.getData().getList());
+					playerAlbumAdapter = new PlayerAlbumAdapter(mActivity, gallerysList);
 					rv_album.setAdapter(playerAlbumAdapter);
 				} else {
 					playerAlbumAdapter.notifyDataSetChanged();

@@ -481,12 +481,12 @@ public class RechargeXCoinActivity extends BaseActivity {
                                 EventBus.getDefault().post(new RetryToGetAccountEvent());
                                 // A positive `coinValue` means the page was opened with a coin
                                 // amount to cover, so the dialog shows `diffValue`. Otherwise the
-                                // success page opens with `FromTask` always true.
+                                // success page opens with this screen's `fromTask`.
                                 if (RechargeXCoinActivity.this.coinValue > 0) {
                                     if (!isFinishing())
                                         new RechargeSuccessDialog(RechargeXCoinActivity.this, RechargeXCoinActivity.this.diffValue, RechargeXCoinActivity.this.isXCoin, rechargeSuccessDialog, payType).show();
                                 } else
-                                    ARouter.getInstance().build("/payment/recharge/success").withBoolean("FromTask", true).navigation();
+                                    ARouter.getInstance().build("/payment/recharge/success").withBoolean("FromTask", fromTask).navigation();
                             } else {
                                 if (!isFinishing()) {
                                     loadingDialog.show();

@@ -162,20 +162,16 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     /**
-     * On success it always toasts and finishes. Only the toast text depends on isDefault and edit
-     * mode. onFail does nothing, so the screen stays open.
+     * On success with isDefault, the new address (the first one the list returns) is made the
+     * default, which then toasts and finishes; otherwise it toasts and finishes at once. onFail
+     * does nothing, so the screen stays open.
      */
     private void addGoodsAddress(String name, String mobile, int province, int city, int area, String address) {
         GoodsService.addGoodsAddress(UserProvider.getInstance().getUserBean().getUser_id(), name, mobile, province, city, area, address, new OnNetSubscriber<RespBean<EmptyData>>() {
             @Override
             public void onSuccess(RespBean<EmptyData> respBean) {
                 if (isDefault) {
-                    if (goodsAddressBean == null) {
-                        ToastApp.showToast(R.string.tips_add_success);
-                    } else {
-                        ToastApp.showToast(R.string.tips_save_success);
-                    }
-                    finish();
+                    getGoodsAddresses();
                 } else {
                     ToastApp.showToast(R.string.tips_add_success);
                     finish();
@@ -229,7 +225,7 @@ public class EditAddressActivity extends BaseActivity {
         GoodsService.updateGoodsAddress(UserProvider.getInstance().getUserBean().getUser_id(), goodsAddressBean.getAddress_id(), name, mobile, province, city, area, address, new OnNetSubscriber<RespBean<EmptyData>>() {
             @Override
             public void onSuccess(RespBean<EmptyData> respBean) {
-                ToastApp.showToast(R.string.tips_add_success);
+                ToastApp.showToast(R.string.tips_save_success);
                 finish();
             }
 

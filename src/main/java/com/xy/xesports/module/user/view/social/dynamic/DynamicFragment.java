@@ -103,8 +103,7 @@ public class DynamicFragment extends BaseFragment {
                 manager.findFirstCompletelyVisibleItemPositions(into);
                 // Only when scrolling stops with position 1 fully visible at the top of either
                 // column. Re-assigning spans there closes column gaps left by GAP_HANDLING_NONE.
-                // Position 1 rather than 0 matches the one-slot offset used in
-                // notifyItemChanged(pos + 1).
+                // Position 1 rather than 0 matches the one-slot offset of the release cell.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (into[0] == 1 || into[1] == 1)) {
                     manager.invalidateSpanAssignments();
                 }
@@ -139,12 +138,12 @@ public class DynamicFragment extends BaseFragment {
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
             // from is advanced before the request, so the request asks for the next page, e.g.
-            // from 10 gives (10, 20).
+            // from 10 gives (10, 10).
             from += limit;
             if (dynamicType == 1) {
-                getDynamics(from, from + limit);
+                getDynamics(from, limit);
             } else {
-                getLikedDynamics(from, from + limit);
+                getLikedDynamics(from, limit);
             }
         }
     };
@@ -413,8 +412,8 @@ public class DynamicFragment extends BaseFragment {
                 votes -= 1;
             }
             strList.get(pos).setVotes(votes);
-            // Adapter positions are list indices shifted by one.
-            dynamicAdapter.notifyItemChanged(pos + 1);
+            // With the release cell, adapter positions are list indices shifted by one.
+            dynamicAdapter.notifyItemChanged(releaseEnable ? pos + 1 : pos);
         }
     }
 

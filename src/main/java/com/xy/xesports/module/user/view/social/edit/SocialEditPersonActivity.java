@@ -38,6 +38,7 @@ import com.xy.xesports.core.http.bean.RespBean;
 import com.xy.xesports.core.sqlite.DbCommand;
 import com.xy.xesports.core.sqlite.impl.UserBeanDaoUtils;
 import com.xy.xesports.domain.bean.OssBean;
+import com.xy.xesports.domain.bean.merchant.MerchantGame;
 import com.xy.xesports.domain.bean.setting.GameNickNameBean;
 import com.xy.xesports.domain.bean.user.AreaBean;
 import com.xy.xesports.domain.bean.user.UserBean;
@@ -48,7 +49,7 @@ import com.xy.xesports.domain.provider.UserProvider;
 import com.xy.xesports.event.CameraAlbumEvent;
 import com.xy.xesports.event.partner.OssUploadEvent;
 import com.xy.xesports.module.BaseActivity;
-import com.xy.xesports.module.user.adapter.setting.GameNickNameAdapter;
+import com.xy.xesports.module.user.adapter.GameNickNameAdapter;
 import com.xy.xesports.service.SocialService;
 import com.xy.xesports.service.SysService;
 import com.xy.xesports.ui.dialog.CameraAlbumDialog;
@@ -531,7 +532,12 @@ public class SocialEditPersonActivity extends BaseActivity {
                 if (listRespBean.getData() == null) {
                     return;
                 }
-                GameNickNameAdapter gameNickNameAdapter = new GameNickNameAdapter(SocialEditPersonActivity.this, listRespBean.getData());
+                List<MerchantGame> games = new ArrayList<>();
+                for (GameNickNameBean nickName : listRespBean.getData()) {
+                    games.add(new MerchantGame(nickName.getGame_id(), nickName.getGame_name(), "", false, nickName.getNickname(), nickName.getNickname_id()));
+                }
+                GameNickNameAdapter gameNickNameAdapter = new GameNickNameAdapter(SocialEditPersonActivity.this, games,
+                        position -> ARouter.getInstance().build("/user/game_nickname_list").navigation());
                 rv_game_nick_name.setAdapter(gameNickNameAdapter);
             }
 

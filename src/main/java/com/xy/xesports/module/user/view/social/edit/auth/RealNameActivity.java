@@ -107,6 +107,7 @@ public class RealNameActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastApp.showToast(msg);
                 if (tv_commit == null) return;
                 tv_commit.setEnabled(true);
             }
