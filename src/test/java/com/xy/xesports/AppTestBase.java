@@ -36,6 +36,10 @@ public abstract class AppTestBase {
     public void startBackend() {
         backend = Backend.start();
         app = new AppDriver();
+        // the location stand-in starts from its defaults; a test that needs a place sets it
+        for (String key : new String[]{"latitude", "longitude", "province", "adcode", "address", "loctype"}) {
+            System.clearProperty("baidu.location." + key);
+        }
         // the app's clock (Robolectric's) reads the real time, as the backend's does
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         SPStaticUtils.clear();

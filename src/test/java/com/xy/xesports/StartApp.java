@@ -32,6 +32,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the phone is in Shenzhen (Nanshan), where the seed venues are
+        System.setProperty("baidu.location.latitude", "22.54");
+        System.setProperty("baidu.location.longitude", "113.94");
+        System.setProperty("baidu.location.province", "广东省");
+        System.setProperty("baidu.location.adcode", "440305");
+        System.setProperty("baidu.location.address", "广东省深圳市南山区");
+        // the user allows storage, camera and location, and location is on
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         Backend backend = Backend.start();
         // the app's clock (Robolectric's) reads the real time, as the backend's does
         android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
@@ -49,7 +62,16 @@ public class StartApp {
                 leaveGuide(app.top());
             }
             NewMainActivity main = app.untilTop(NewMainActivity.class, 30000);
-            for (int i = 0; i < 30; i++) {
+            // the user accepts the protocol
+            android.app.Dialog protocol = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (protocol != null && protocol.isShowing()) {
+                protocol.findViewById(R.id.btn_agree).performClick();
+            }
+            View home = main.getWindow().getDecorView();
+            for (int i = 0; i < 150 && AppDriver.texts(home).contains("merchant name"); i++) {
+                app.step();
+            }
+            for (int i = 0; i < 20; i++) {
                 app.step();
             }
             View root = main.getWindow().getDecorView();

@@ -29,7 +29,6 @@ import com.xy.xesports.module.homepage.CompetitionActivity;
 import com.xy.xesports.module.match.MatchMainActivity;
 import com.xy.xesports.module.match.adapter.freedom.CompetitionScheduleAdapter;
 import com.xy.xesports.module.match.freedom.CompetitionSignupRecordActivity;
-import com.xy.xesports.module.match.freedom.CompetitionSignupRecordFragment;
 import com.xy.xesports.module.match.freedom.FreedomCompetitionInviteTeammateActivity;
 import com.xy.xesports.module.match.freedom.FreedomCompetitionOrderActivity;
 import com.xy.xesports.module.match.freedom.FreedomCompetitionShopChooseActivity;

@@ -23,6 +23,7 @@ import com.xy.xesports.module.NewMainActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +60,13 @@ public abstract class MatchTestBase extends AppTestBase {
         System.setProperty("baidu.location.province", "广东省");
         System.setProperty("baidu.location.adcode", "440305");
         wifi("");
+    }
+
+    @After
+    public void unlocated() {
+        for (String key : new String[]{"latitude", "longitude", "province", "adcode"}) {
+            System.clearProperty("baidu.location." + key);
+        }
     }
 
     /** The Wi-Fi the phone is on ("" = none). */

@@ -13,6 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.xy.xesports.R;
 import com.xy.xesports.backend.Json;
+import com.xy.xesports.domain.bean.competition.random.RandomMatchInfoBean;
+import com.xy.xesports.domain.provider.GameProvider;
+import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.global.GlobalParam;
 import com.xy.xesports.module.MapActivity;
 import com.xy.xesports.module.NewMainActivity;
@@ -31,6 +34,7 @@ import com.xy.xesports.module.user.view.payment.recharge.RechargeXCoinActivity;
 import com.xy.xesports.ui.dialog.BalanceNotEnoughDialog;
 import com.xy.xesports.ui.dialog.ShareDialog;
 import com.xy.xesports.ui.dialog.UploadRandomResultDialog;
+import com.xy.xesports.utils.GsonUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,13 +142,12 @@ public class RandomMatchTest extends MatchTestBase {
     public void theNicknameAndTheTypedSeatLeadToTheMatchingScreen() {
         wifi("XY-Nanshan");
         main(2);
-        // the home page's game card hands over no seat
+        // what the home page's game card hands over: no seat
         ARouter.getInstance().build("/match/random/game/nickname")
-                .withParcelable("MerchantGame", com.xy.xesports.domain.provider.GameProvider.getInstance().getGameList().get(0))
-                .withParcelable("MerchantListBean", com.xy.xesports.domain.provider.MerchantProvider.getInstance().getNowCityMerchantList().get(0))
-                .withParcelable("RandomMatchInfoBean", com.xy.xesports.utils.GsonUtils.gsonToBean(
-                        backend.state().find("rand_competitions", "competition_id", 1).toString(),
-                        com.xy.xesports.domain.bean.competition.random.RandomMatchInfoBean.class))
+                .withParcelable("MerchantGame", GameProvider.getInstance().getGameList().get(0))
+                .withParcelable("MerchantListBean", MerchantProvider.getInstance().getNowCityMerchantList().get(0))
+                .withParcelable("RandomMatchInfoBean", GsonUtils.gsonToBean(
+                        backend.state().find("rand_competitions", "competition_id", 1).toString(), RandomMatchInfoBean.class))
                 .withString("SeatNo", "").navigation();
         GameNickNameActivity nick = app.untilTop(GameNickNameActivity.class, 10000);
         ((EditText) nick.findViewById(R.id.et_game_nick_name)).setText("MiaLoL");
