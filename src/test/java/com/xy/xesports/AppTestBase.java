@@ -16,6 +16,8 @@ import com.xy.xesports.utils.RestartUtils;
 import java.lang.reflect.Field;
 import java.time.Instant;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +36,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
+        // work an earlier test left on RxJava's timers (e.g. the main screen's 5 s team polling)
+        // would reach this one: drop it
+        Schedulers.shutdown();
+        Schedulers.start();
         backend = Backend.start();
         app = new AppDriver();
         // the location stand-in starts from its defaults; a test that needs a place sets it

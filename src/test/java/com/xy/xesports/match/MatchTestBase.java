@@ -21,8 +21,6 @@ import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.global.GlobalParam;
 import com.xy.xesports.module.NewMainActivity;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +40,6 @@ public abstract class MatchTestBase extends AppTestBase {
 
     @Before
     public void located() {
-        // the main screen's team polling of an earlier test waits on RxJava's timers (5 s) and
-        // would bring its team status into this one: drop those timers
-        Schedulers.shutdown();
-        Schedulers.start();
         SPStaticUtils.put("protocol_status", true);
         // the app keeps the random-match team in static fields
         GlobalParam.teamId = 0;
