@@ -16,6 +16,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -116,43 +117,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getUser_id());
-
-        String access_token = entity.getAccess_token();
-        if (access_token != null) {
-            stmt.bindString(2, access_token);
-        }
-
-        String refresh_token = entity.getRefresh_token();
-        if (refresh_token != null) {
-            stmt.bindString(3, refresh_token);
-        }
-
-        String csrf_secret = entity.getCsrf_secret();
-        if (csrf_secret != null) {
-            stmt.bindString(4, csrf_secret);
-        }
-
-        List<Long> role_ids = entity.getRole_ids();
-        if (role_ids != null) {
-            stmt.bindString(5, role_idsConverter.convertToDatabaseValue(role_ids));
-        }
-
-        PayAccountBean pay_account = entity.getPay_account();
-        if (pay_account != null) {
-            stmt.bindString(6, pay_accountConverter.convertToDatabaseValue(pay_account));
-        }
-
-        UserInfoBean user = entity.getUser();
-        if (user != null) {
-            stmt.bindString(7, userConverter.convertToDatabaseValue(user));
-        }
-
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(8, phone);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
