@@ -35,11 +35,11 @@ public class ReplyDialog extends Dialog {
     private EditText et_content;
     private TextView tv_send;
 
-    private boolean isComment;
+    private final boolean isComment;
     private String hint;
     private int momentId;
     private int postId;
-    private long atUserId;
+    protected final long atUserId;
 
     public ReplyDialog(Context context, boolean isComment, String hint, int momentId, int postId, long atUserId) {
         super(context, R.style.DialogTheme);
@@ -83,28 +83,23 @@ public class ReplyDialog extends Dialog {
         }
     }
 
-    private void comment(String content) {
-        SocialService.postDynamicComment(momentId, content, UserProvider.getInstance().getUserId(), new OnNetSubscriber<RespBean<EmptyData>>() {
-            @Override
-            public void onSuccess(RespBean<EmptyData> bean) {
-                ToastApp.showToast(R.string.tips_comment_success);
-                EventBus.getDefault().post(new CommentDynamicSuccessEvent(true, 1));
-                dismiss();
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                tv_send.setEnabled(true);
-            }
-        });
+    protected void comment(String content) {
+        SocialService.postDynamicComment(momentId, content, UserProvider.getInstance().getUserId(),
+                sent(R.string.tips_comment_success, new CommentDynamicSuccessEvent(true, 1)));
     }
 
-    private void reply(String content) {
-        SocialService.replyComment(momentId, content, postId, atUserId, UserProvider.getInstance().getUserId(), new OnNetSubscriber<RespBean<EmptyData>>() {
+    protected void reply(String content) {
+        SocialService.replyComment(momentId, content, postId, atUserId, UserProvider.getInstance().getUserId(),
+                sent(R.string.tips_reply_success, new ReplyCommentSuccessEvent(true, 1)));
+    }
+
+    /** A sent comment or reply: the toast and the event, then the dialog closes; a failure allows another send. */
+    protected OnNetSubscriber<RespBean<EmptyData>> sent(int toast, Object event) {
+        return new OnNetSubscriber<RespBean<EmptyData>>() {
             @Override
             public void onSuccess(RespBean<EmptyData> bean) {
-                ToastApp.showToast(R.string.tips_reply_success);
-                EventBus.getDefault().post(new ReplyCommentSuccessEvent(true, 1));
+                ToastApp.showToast(toast);
+                EventBus.getDefault().post(event);
                 dismiss();
             }
 
@@ -112,6 +107,6 @@ public class ReplyDialog extends Dialog {
             public void onFail(int code, String msg) {
                 tv_send.setEnabled(true);
             }
-        });
+        };
     }
 }
