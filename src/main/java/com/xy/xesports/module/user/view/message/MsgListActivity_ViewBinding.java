@@ -13,21 +13,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xy.xesports.R;
 
 /**
- * Binds MsgChildActivity's title bar, message list and refresh layout and routes the back arrow
+ * Binds MsgListActivity's title bar, message list and refresh layout and routes the back arrow
  * and the "all read" button to onClick; unbind() undoes every assignment made in the constructor.
  */
-public class MsgChildActivity_ViewBinding implements Unbinder {
-  private MsgChildActivity target;
+public class MsgListActivity_ViewBinding implements Unbinder {
+  private MsgListActivity target;
 
   private View tvRightView;
 
   private View view7f08025d;
 
-  public MsgChildActivity_ViewBinding(MsgChildActivity target) {
+  public MsgListActivity_ViewBinding(MsgListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public MsgChildActivity_ViewBinding(final MsgChildActivity target, View source) {
+  public MsgListActivity_ViewBinding(final MsgListActivity target, View source) {
     this.target = target;
 
     View view;
@@ -55,7 +55,7 @@ public class MsgChildActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MsgChildActivity target = this.target;
+    MsgListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
