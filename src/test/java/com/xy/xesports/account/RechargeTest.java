@@ -154,7 +154,7 @@ public class RechargeTest extends AccountTestBase {
                 clock.advanceTimeBy(1, TimeUnit.SECONDS);
                 return app.top() instanceof RechargeWaitActivity;
             }, 30000, "the wait page");
-            assertEquals(2, order.get("reported_status").getAsInt());
+            assertEquals("WeChat's status", 1, order.get("reported_status").getAsInt());
             assertEquals(7, backend.state().requests.stream().filter(r -> r.startsWith("GET /pay/v1/order?")).count());
             assertEquals(1, order.get("status").getAsInt());
             assertEquals(10000, backend.state().balance(2, 1));

@@ -164,6 +164,10 @@ public class PostsTest extends AppTestBase {
         VideoDynamicDetailActivity v = app.untilTop(VideoDynamicDetailActivity.class, 10000);
         app.until(() -> AppDriver.texts(v.getWindow().getDecorView()).contains("Clutch round"), 10000, "the post");
         assertTrue(AppDriver.texts(v.getWindow().getDecorView()).contains("Leo"));
+        tap(v.findViewById(R.id.cl_share));
+        tap(shown(ShareReportDialog.class).findViewById(R.id.tv_wx));
+        org.robolectric.Shadows.shadowOf(v).callOnActivityResult(10103, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -202,6 +206,9 @@ public class PostsTest extends AppTestBase {
         ShareReportDialog share = shown(ShareReportDialog.class);
         tap(share.findViewById(R.id.tv_wx));
         assertFalse(share.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // back from the share screen, cancelled: still no success
+        org.robolectric.Shadows.shadowOf(d).callOnActivityResult(10103, Activity.RESULT_CANCELED, null);
         assertNull(ShadowToast.getTextOfLatestToast());
         tap(d.findViewById(R.id.cl_share));
         tap(shown(ShareReportDialog.class).findViewById(R.id.tv_complaint));

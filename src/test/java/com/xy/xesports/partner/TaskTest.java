@@ -17,6 +17,7 @@ import com.xy.xesports.ui.dialog.TaskReceiveDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,6 +69,22 @@ public class TaskTest extends PartnerTestBase {
         tasks.findViewById(R.id.btn_sign).performClick();
         assertEquals(Arrays.asList("连续签到 1 天成功!", "恭喜获得1积分，明天也要来签到哦～", "确定"), rewardDialog());
         assertEquals(20100, backend.state().balance(ALEX, 2));
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
+        app.resumeTop();
+        settle();
+        forgetLastClick();
+        tasks.findViewById(R.id.btn_sign).performClick();
+        assertEquals("您已签到", ShadowToast.getTextOfLatestToast());
+
+        // the day changes (the sign-in moves to yesterday) and the screen reloads: day 2 can be signed
+        backend.state().find("task_progress", "task_id", 1).addProperty("last", System.currentTimeMillis() - 86400_000L);
+        app.resumeTop();
+        settle();
+        forgetLastClick();
+        tasks.findViewById(R.id.btn_sign).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != first, "the second reward");
+        assertEquals("连续签到 2 天成功!", rewardDialog().get(0));
     }
 
     @Test

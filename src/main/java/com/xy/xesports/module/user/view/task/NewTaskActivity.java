@@ -294,6 +294,7 @@ public class NewTaskActivity extends BaseActivity {
                 }
                 newbieTaskList.clear();
                 commonTaskList.clear();
+                signTask = null;
 
                 // These entries are replaced on every refresh because setSignWidget adds onto each
                 // day's stored reward. Reusing them would sum the rewards again on each onResume.

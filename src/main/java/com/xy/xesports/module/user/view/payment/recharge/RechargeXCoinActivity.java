@@ -374,7 +374,7 @@ public class RechargeXCoinActivity extends BaseActivity {
                     @Override
                     public void onNext(AliCallbackBean bean) {
                         if (bean != null) {
-                            updatePayOrderStatus(aliBean.getOrder_sn(), bean.getAlipay_trade_app_pay_response().getTrade_no());
+                            updatePayOrderStatus(aliBean.getOrder_sn(), bean.getAlipay_trade_app_pay_response().getTrade_no(), 2);
                         }
                     }
 
@@ -432,10 +432,11 @@ public class RechargeXCoinActivity extends BaseActivity {
      *
      * @param order_sn     订单号
      * @param transationId 交易号
+     * @param status       支付方式：支付宝2，微信1
      */
-    private void updatePayOrderStatus(String order_sn, String transationId) {
+    private void updatePayOrderStatus(String order_sn, String transationId, int status) {
         UserBean userBean = UserProvider.getInstance().getUserBean();
-        PayService.updatePayOrderStatus(userBean.getUser_id(), order_sn, transationId, 2, new OnNetSubscriber<RespBean<EmptyData>>() {
+        PayService.updatePayOrderStatus(userBean.getUser_id(), order_sn, transationId, status, new OnNetSubscriber<RespBean<EmptyData>>() {
             @Override
             public void onSuccess(RespBean<EmptyData> respBean) {
                 getBillDetailDelay(order_sn, 0);
@@ -738,7 +739,7 @@ public class RechargeXCoinActivity extends BaseActivity {
         switch (event.getErrorCode()) {
             case 0:
                 //支付成功
-                updatePayOrderStatus(wxPayBean.getOrder_sn(), wxPayBean.getPrepayid());
+                updatePayOrderStatus(wxPayBean.getOrder_sn(), wxPayBean.getPrepayid(), 1);
                 break;
             case -2:
                 //取消

@@ -1194,6 +1194,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
+            ToastApp.showToast(R.string.tips_share_success);
         }
 
         @Override
@@ -1381,7 +1382,6 @@ public class DynamicDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Hands the result back to the share SDK so it can finish the share flow.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        ToastApp.showToast(R.string.tips_share_success);
     }
 
     @Override

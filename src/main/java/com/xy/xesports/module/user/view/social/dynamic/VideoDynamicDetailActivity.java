@@ -667,7 +667,7 @@ public class VideoDynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-
+            ToastApp.showToast(R.string.tips_share_success);
         }
 
         @Override
@@ -743,9 +743,7 @@ public class VideoDynamicDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes the result to the share SDK so its callbacks fire. The success toast appears for
-        // every activity result.
+        // Passes the result to the share SDK so its callbacks fire.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        ToastApp.showToast(R.string.tips_share_success);
     }
 }
