@@ -70,10 +70,19 @@ public final class AppDriver {
         for (ActivityController<? extends Activity> c : started) {
             if (!c.get().isDestroyed()) {
                 c.get().finish();
+            }
+        }
+        destroyFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs each activity that has finished through pause, stop and destroy, as the system does. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 c.pause().stop().destroy();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -105,6 +114,7 @@ public final class AppDriver {
     public void step() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofMillis(100));
+        destroyFinished();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {

@@ -182,7 +182,9 @@ final class News {
     private static JsonObject commentView(State s, JsonObject c) {
         JsonObject v = c.deepCopy();
         Social.addAuthor(s, v, Json.l(c, "user_id", 0));
-        JsonObject replier = s.userById(Json.l(c, "replier_id", 0));
+        // a reply to the comment itself carries the comment's id as replier_id: it names no other replier
+        long replierId = Json.l(c, "replier_id", 0);
+        JsonObject replier = replierId == Json.l(c, "post_id", -1) ? null : s.userById(replierId);
         v.addProperty("replier_user_name", replier == null ? "" : Json.s(replier.getAsJsonObject("user"), "name", ""));
         v.addProperty("votes", 0);
         return v;

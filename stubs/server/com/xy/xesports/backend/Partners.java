@@ -79,7 +79,6 @@ final class Partners {
                     : r.state.findAll("partner_times", "partner_day_id", Json.l(day, "id", -1));
             return Json.page(rows, r.qi("from", 0), r.qi("limit", 0));
         });
-        b.pub("GET", "partner/v1/freetimes", r -> Json.page(new ArrayList<JsonObject>(), 0, 0));
 
         // the partner edits their days off (is_deleted_ids) and working days (un_deleted_ids)
         b.auth("PATCH", "partner/v1/partner-days", r -> {

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -18,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Everything the server holds. Lists ("tables") hold JSON objects in the shape of the app's beans;
@@ -114,11 +117,21 @@ public class State {
 
     // ------------------------------------------------------------------ seed
 
-    /** A state seeded from the JSON file: "config" is an object, every other key a list. */
+    /**
+     * A state seeded from the JSON file: "config" is an object, every other key a list. The files
+     * under the folder "uploads" beside it are the stored objects that the seed names (pictures).
+     */
     public static State fromSeed(String file) {
         try {
             String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-            return fromJson(JsonParser.parseString(text).getAsJsonObject());
+            State s = fromJson(JsonParser.parseString(text).getAsJsonObject());
+            Path uploads = Paths.get(file).resolveSibling("uploads");
+            try (Stream<Path> files = Files.walk(uploads)) {
+                for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    s.uploads.put(uploads.relativize(f).toString().replace('\\', '/'), Files.readAllBytes(f));
+                }
+            }
+            return s;
         } catch (IOException e) {
             throw new IllegalStateException("backend: cannot read seed " + file
                     + " (run with the project root as working directory)", e);

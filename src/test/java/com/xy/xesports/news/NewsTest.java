@@ -175,8 +175,17 @@ public class NewsTest extends AppTestBase {
         assertEquals(3, Json.l(r, "replier_id", 0));
         assertEquals(p, Json.l(r, "post_id", 0));
         app.until(() -> "3".equals(text(d.getWindow().getDecorView(), R.id.tv_all_comment_num)), 10000, "the count");
-        RecyclerView replies = row(list, 0).findViewById(R.id.rv_child_comment);
-        assertEquals("回复 Leo Third", text(row(replies, 1), R.id.tv_comment));
+        app.until(() -> count(replies(list)) == 2, 10000, "the reply row");
+        assertEquals("回复 Leo Third", text(row(replies(list), 1), R.id.tv_comment));
+        // a reply to the comment itself names no other person
+        tap(row(list, 0));
+        send(shown(ReplyNewsDialog.class), "Fourth");
+        app.until(() -> count(replies(list)) == 3, 10000, "the reply to the comment");
+        assertEquals("Fourth", text(row(replies(list), 2), R.id.tv_comment));
+    }
+
+    private static RecyclerView replies(RecyclerView comments) {
+        return row(comments, 0).findViewById(R.id.rv_child_comment);
     }
 
     @Test
@@ -315,6 +324,7 @@ public class NewsTest extends AppTestBase {
         send(dialog, "a badword here");
         app.until(() -> requested("POST /information/v1/information-post"), 10000, "the refusal");
         app.until(() -> dialog.findViewById(R.id.tv_send).isEnabled(), 10000, "send again");
+        assertEquals("您输入的内容含有敏感词汇,请检查删除后再重新提交", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(backend.state().table("news_posts").isEmpty());
     }

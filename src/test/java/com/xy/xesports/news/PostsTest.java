@@ -238,6 +238,7 @@ public class PostsTest extends AppTestBase {
         app.until(() -> "2".equals(text(d.getWindow().getDecorView(), R.id.tv_all_comment_num)), 10000, "the reply");
         RecyclerView replies = row(list, 0).findViewById(R.id.rv_child_comment);
         app.until(() -> count(replies) == 1, 10000, "the reply row");
+        assertEquals("bring snacks", text(row(replies, 0), R.id.tv_comment));
         tap(row(list, 0).findViewById(R.id.cl_praise));
         app.until(() -> backend.state().table("moment_post_votes").size() == 1, 10000, "the comment's like");
         row(replies, 0).performLongClick();
@@ -283,6 +284,14 @@ public class PostsTest extends AppTestBase {
         DynamicBrowseActivity browse = app.untilTop(DynamicBrowseActivity.class, 10000);
         assertEquals("1/1", text(browse.getWindow().getDecorView(), R.id.tv_pos));
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) browse.findViewById(R.id.vp_photo)).getAdapter().getItemCount());
+
+        // a seeded post with two pictures: the pager is built once the first picture has loaded
+        backend.state().find("moments", "moment_id", 2).add("resource_urls",
+                Json.arr("/social/moment/seed-1.jpg", "/social/moment/seed-2.jpg"));
+        DynamicDetailActivity two = detail(2);
+        androidx.viewpager.widget.ViewPager pager = two.findViewById(R.id.vp_image);
+        app.until(() -> pager.getAdapter() != null, 10000, "the pager");
+        assertEquals(2, pager.getAdapter().getCount());
     }
 
     @Test
@@ -353,7 +362,9 @@ public class PostsTest extends AppTestBase {
         assertEquals(2, count(grid));
         tap(editor.findViewById(R.id.tv_cancel));
         assertTrue(editor.isFinishing());
-        assertTrue(backend.state().table("moments").size() == 2 && backend.state().uploads.isEmpty());
+        assertEquals(2, backend.state().table("moments").size());
+        // nothing uploaded beside the seed's pictures
+        assertTrue(backend.state().uploads.keySet().stream().allMatch(k -> k.startsWith("social/moment/seed-")));
     }
 
     @Test

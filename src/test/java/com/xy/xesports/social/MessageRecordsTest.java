@@ -64,6 +64,8 @@ public class MessageRecordsTest extends AppTestBase {
         assertEquals(detail.getString(R.string.to_be_paid), text(detail, R.id.tv_status));
         RecyclerView subOrders = detail.findViewById(R.id.rv_order);
         app.until(() -> subOrders.getChildCount() == 1, 10000, "the sub-order");
+        // a pick-up order has no address: its phone row shows no "null"
+        assertEquals("手机号码：", text(subOrders.getChildAt(0), R.id.tv_mobile));
         detail.findViewById(R.id.tv_cancel).performClick();
         confirm();
         app.until(() -> order.get("status").getAsInt() == 3, 10000, "the order cancelled");

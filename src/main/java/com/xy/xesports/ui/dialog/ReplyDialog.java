@@ -93,7 +93,7 @@ public class ReplyDialog extends Dialog {
                 sent(R.string.tips_reply_success, new ReplyCommentSuccessEvent(true, 1)));
     }
 
-    /** A sent comment or reply: the toast and the event, then the dialog closes; a failure allows another send. */
+    /** A sent comment or reply: the toast and the event, then the dialog closes; a failure shows the server's message and allows another send. */
     protected OnNetSubscriber<RespBean<EmptyData>> sent(int toast, Object event) {
         return new OnNetSubscriber<RespBean<EmptyData>>() {
             @Override
@@ -105,6 +105,7 @@ public class ReplyDialog extends Dialog {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastApp.showToast(msg);
                 tv_send.setEnabled(true);
             }
         };

@@ -108,9 +108,11 @@ public class GoodsSendedActivity extends BaseActivity {
             coinPrice = productSubOrdersBean == null ? 0 : productSubOrdersBean.getCoin_price();
             scorePrice = productSubOrdersBean == null ? 0 : productSubOrdersBean.getScore_price();
         }
-        // The rows read the address directly, so an order sent without one gets an empty address.
+        // The rows read the address directly, so an order sent without one (a pick-up at a venue)
+        // gets an empty address: no consignee and no phone number.
         if (address == null) {
             address = new OrderAddressBean();
+            address.setMobile("");
         }
 
         tv_status.setText(getStatusText(orderType));
