@@ -144,6 +144,21 @@ public class HomeTest extends HomeTestBase {
     }
 
     @Test
+    public void aMainScreenClosedByTheProtocolBeforeTheVenueCardsArriveDoesNotCrash() {
+        locateInShenzhen(NANSHAN);
+        NewMainActivity main = open(NewMainActivity.class);
+        app.until(() -> requested("GET /merchant/v1/merchants-info"), 20000, "the nearest venue's request");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_disagree).performClick();
+        app.started.get(0).pause().stop().destroy();
+        assertTrue(main.isDestroyed());
+        app.until(() -> requested("GET /merchant/v1/merchant-details-by-zone"), 10000, "the venue cards' request");
+        for (int i = 0; i < 5; i++) {
+            app.step();
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void aGameWithoutAMatchAtTheNearestVenueIsClosedAndAnOpenOneAsksTheNickname() {
         storeLoggedInUser(1);
         locateInShenzhen(NANSHAN);

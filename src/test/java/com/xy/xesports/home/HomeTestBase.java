@@ -33,6 +33,8 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** Nanshan, Shenzhen: 0.3 km from the venue Nanshan. */
     static final double[] NANSHAN = {22.5400, 113.9400};
+    /** Futian, Shenzhen: 0.3 km from the venue Futian, 11.6 km from Nanshan. */
+    static final double[] FUTIAN = {22.545, 114.056};
     /** Pingshan, Shenzhen: more than 3 km from every venue. */
     static final double[] PINGSHAN = {22.6900, 114.3500};
 

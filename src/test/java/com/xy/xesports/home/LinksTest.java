@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -62,7 +63,7 @@ public class LinksTest extends HomeTestBase {
 
     @Test
     public void theHomeIconsAndVenueCardsOpenTheirScreens() {
-        locateInShenzhen(NANSHAN);
+        locateInShenzhen(FUTIAN);
         NewMainActivity main = openHome();
         View page = recommendView(main);
         RecyclerView icons = page.findViewById(R.id.rv_icon);
@@ -71,6 +72,9 @@ public class LinksTest extends HomeTestBase {
         tapRow(icons, main.getString(R.string.exchange_area));
         closeWhenTop(ExchangePrizeMainActivity.class);
         tapRow(icons, main.getString(R.string.order_dish_by_now));
+        TextView venue = app.untilTop(ExchangeCateMainActivity.class, 10000).findViewById(R.id.tv_store_name);
+        app.until(() -> venue.getText().length() > 0, 10000, "the menu's venue");
+        assertEquals("Futian", venue.getText().toString());
         closeWhenTop(ExchangeCateMainActivity.class);
         tapRow(icons, main.getString(R.string.recharge_center));
         closeWhenTop(LoginActivity.class);

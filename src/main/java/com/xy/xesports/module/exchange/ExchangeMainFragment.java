@@ -122,15 +122,6 @@ public class ExchangeMainFragment extends BaseFragment {
         loadPage();
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        // The nearest venue may have been found since the city was chosen.
-        if (!hidden) {
-            fillMerchants();
-        }
-    }
-
     private void loadPage() {
         getBanner();
         getCates();
@@ -335,6 +326,12 @@ public class ExchangeMainFragment extends BaseFragment {
     public void onEventMainThread(MerchantChooseSuccessEvent event) {
         fillMerchants();
         loadPage();
+    }
+
+    /** The nearest venue, found by the home page after the city was chosen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MerchantBean nearest) {
+        fillMerchants();
     }
 
     private OnRefreshListener refreshListener = new OnRefreshListener() {

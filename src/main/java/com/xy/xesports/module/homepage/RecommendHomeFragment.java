@@ -566,6 +566,9 @@ public class RecommendHomeFragment extends BaseFragment {
               new OnNetSubscriber<RespBean<List<MerchantBean>>>() {
                  @Override
                  public void onSuccess(RespBean<List<MerchantBean>> resp) {
+                    if (rv_merchant == null) {
+                       return;
+                    }
                     // An empty or failed response leaves the previous merchant cards and list
                     // unchanged.
                     if (resp == null || resp.getData() == null || resp.getData().size() == 0) return;
@@ -782,6 +785,8 @@ public class RecommendHomeFragment extends BaseFragment {
                        merchantBeanList.addAll(listDataBeanRespBean.getData().getList());
                        if (merchantBeanList.size() > 0) {
                           MerchantProvider.getInstance().setCurMerchantBean(listDataBeanRespBean.getData().getList().get(0));
+                          // The mall takes it as its current venue (ExchangeMainFragment).
+                          EventBus.getDefault().post(MerchantProvider.getInstance().getCurMerchantBean());
                           // A first merchant with dist of 3 or less marks a nearby merchant as
                           // found. The flag is set before getGames so the adapter receives it.
                           if (listDataBeanRespBean.getData().getList().get(0).getDist() <= 3) {
