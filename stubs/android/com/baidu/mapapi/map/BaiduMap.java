@@ -1,12 +1,17 @@
 // Stand-in for Baidu Map SDK's com.baidu.mapapi.map.BaiduMap (not served here): keeps the location
-// data and map status the app sets; nothing is drawn.
+// data, map status and overlays (markers, lines) the app sets, which getOverlays lists; nothing is
+// drawn.
 package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class BaiduMap {
 
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
     private MapStatusUpdate mapStatus;
+    private final List<OverlayOptions> overlays = new ArrayList<>();
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
@@ -22,5 +27,13 @@ public class BaiduMap {
 
     public void setMapStatus(MapStatusUpdate update) {
         mapStatus = update;
+    }
+
+    public void addOverlay(OverlayOptions options) {
+        overlays.add(options);
+    }
+
+    public List<OverlayOptions> getOverlays() {
+        return overlays;
     }
 }

@@ -7,7 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonArray;
 import com.stx.xhb.xbanner.XBanner;
 import com.xy.xesports.R;
@@ -18,6 +21,8 @@ import com.xy.xesports.module.game.view.player.PartnerDetailActivity;
 import com.xy.xesports.module.match.random.LocationFailActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -65,5 +70,10 @@ public class GalleryMapTest extends HomeTestBase {
         MyLocationData here = view.getMap().getLocationData();
         assertEquals(PINGSHAN[0], here.latitude, 1e-9);
         assertEquals(PINGSHAN[1], here.longitude, 1e-9);
+        app.until(() -> view.getMap().getOverlays().size() == 3, 10000, "the route's markers and line");
+        List<LatLng> line = ((PolylineOptions) view.getMap().getOverlays().get(1)).getPoints();
+        assertEquals(PINGSHAN[0], line.get(0).latitude, 1e-9);
+        assertEquals(114.0579, line.get(1).longitude, 1e-9);
+        assertEquals(22.5431, ((MarkerOptions) view.getMap().getOverlays().get(2)).getPosition().latitude, 1e-9);
     }
 }

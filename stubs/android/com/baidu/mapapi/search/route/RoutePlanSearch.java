@@ -1,9 +1,15 @@
 // Stand-in for Baidu Map SDK's com.baidu.mapapi.search.route.RoutePlanSearch (not served here; no
-// route service): masstransitSearch answers the listener on the main looper with an empty result.
+// route service): masstransitSearch answers the listener on the main looper with one route worked
+// out from the start and end points: one step, a straight line between them.
 package com.baidu.mapapi.search.route;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.search.core.RouteNode;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 public class RoutePlanSearch {
 
@@ -20,11 +26,16 @@ public class RoutePlanSearch {
     }
 
     public boolean masstransitSearch(MassTransitRoutePlanOption option) {
+        MassTransitRouteLine line = new MassTransitRouteLine();
+        line.setStarting(RouteNode.location(option.from.location));
+        line.setTerminal(RouteNode.location(option.to.location));
+        line.setNewSteps(Collections.singletonList(Collections.singletonList(
+                new MassTransitRouteLine.TransitStep(Arrays.asList(option.from.location, option.to.location)))));
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed && listener != null) {
-                    listener.onGetMassTransitRouteResult(new MassTransitRouteResult(null));
+                    listener.onGetMassTransitRouteResult(new MassTransitRouteResult(Collections.singletonList(line)));
                 }
             }
         });

@@ -1,5 +1,5 @@
 // Stand-in for Baidu Map SDK's com.baidu.mapapi.search.route.TransitRouteResult (not served here): the routes
-// found; the stand-in RoutePlanSearch answers with an empty one (no routes, null list).
+// found; the stand-in RoutePlanSearch sends none.
 package com.baidu.mapapi.search.route;
 
 import java.util.List;

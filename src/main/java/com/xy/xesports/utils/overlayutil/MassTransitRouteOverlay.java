@@ -1,11 +1,17 @@
 package com.xy.xesports.utils.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.search.route.MassTransitRouteLine;
+import com.xy.xesports.R;
+
+import java.util.List;
 
 /**
- * Draws one mass-transit route on a map: setData gives the route, addToMap puts it on the map.
- * The map here (the Baidu stand-in) has no drawing layer, so the route is only kept.
+ * Draws one mass-transit route on a map: setData gives the route, addToMap puts it on the map
+ * (a marker at its start and end, a line along each of its steps).
  */
 public class MassTransitRouteOverlay {
 
@@ -21,5 +27,14 @@ public class MassTransitRouteOverlay {
     }
 
     public void addToMap() {
+        baiduMap.addOverlay(new MarkerOptions().position(routeLine.getStarting().getLocation())
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_launcher)));
+        for (List<MassTransitRouteLine.TransitStep> steps : routeLine.getNewSteps()) {
+            for (MassTransitRouteLine.TransitStep step : steps) {
+                baiduMap.addOverlay(new PolylineOptions().points(step.getWayPoints()));
+            }
+        }
+        baiduMap.addOverlay(new MarkerOptions().position(routeLine.getTerminal().getLocation())
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_launcher)));
     }
 }
