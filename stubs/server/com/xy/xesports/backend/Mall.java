@@ -17,7 +17,8 @@ import java.util.List;
  * 4 redeemed) and "product_orders" (1 unpaid, 2 paid, 3 cancelled; sub-orders 1 unpaid, 2 paid,
  * 3 refunding, 4 sent/redeemed, 5 refunded). Stock is checked when an order is placed, goes down when
  * it is paid and back when it is refunded; balances go down when it is paid. A venue that is closed (status 2 or outside
- * open_time..close_time) refuses dish orders with 20137.
+ * open_time..close_time) refuses dish orders with 20137. A member-priced dish or set meal (is_vip)
+ * costs the venue's member discount ("discounts") for the user's level.
  */
 final class Mall {
     private Mall() {
@@ -377,7 +378,7 @@ final class Mall {
                 if (Json.l(suit, "num", 0) < cnt) {
                     throw new ApiError(20116, "套餐库存不足");
                 }
-                price = Json.l(suit, "trans_price", 0);
+                price = memberPrice(r, suit, merchantId, Json.l(suit, "trans_price", 0));
                 currency = Json.i(suit, "currency_type", 1);
                 line = Json.obj("dish_id", Json.l(suit, "suit_id", 0), "suit_id", Json.l(suit, "suit_id", 0), "dish_type", 3,
                         "dish_name", Json.s(suit, "name", ""), "dish_cover", Json.s(suit, "cover_url", ""),
@@ -396,7 +397,7 @@ final class Mall {
                 if (Json.l(st, "num", 0) < cnt) {
                     throw new ApiError(20115, "餐品库存不足");
                 }
-                price = Json.l(st, "trans_price", 0);
+                price = memberPrice(r, dish, merchantId, Json.l(st, "trans_price", 0));
                 currency = Json.i(st, "currency_type", 1);
                 JsonArray mixtures = new JsonArray();
                 if (d.has("mixture_types") && d.get("mixture_types").isJsonArray()) {
@@ -438,6 +439,25 @@ final class Mall {
                 "coin_price", coin, "score_price", score, "status", 1, "details", lines, "created_at", State.now());
         r.state.table("dish_orders").add(o);
         return Json.obj("order_id", id);
+    }
+
+    /**
+     * The user's price of a dish or set meal: for a member-priced one (is_vip), the venue's discount
+     * (in %) for the user's level, or for its highest level when the user's has none, rounded down.
+     */
+    private static long memberPrice(Req r, JsonObject item, long merchantId, long price) {
+        if (!Json.b(item, "is_vip", false)) {
+            return price;
+        }
+        int level = Json.i(r.state.account(r.uid()), "level", 0);
+        JsonObject pick = null;
+        for (JsonObject d : r.state.table("discounts")) {
+            if (Json.l(d, "merchant_id", -2) == merchantId && (pick == null || Json.i(pick, "level", 0) != level
+                    && (Json.i(d, "level", 0) == level || Json.i(d, "level", 0) > Json.i(pick, "level", 0)))) {
+                pick = d;
+            }
+        }
+        return pick == null ? price : price * Json.i(pick, "discount", 100) / 100;
     }
 
     /** The goods chosen in a set meal's groups: [{goods_name, standard_name, goods_cnt}]. */

@@ -224,7 +224,7 @@ public class FoodOrderTest extends MallTestBase {
         OrderDetatilActivity detail = openOrderDetail("未兑换");
         app.until(() -> detail.findViewById(R.id.tv_bar_code).getVisibility() == View.VISIBLE, 10000, "the barcode");
         assertNotNull(((ImageView) detail.findViewById(R.id.iv_bar_code)).getDrawable());
-        assertTrue(texts(detail).containsAll(Arrays.asList(paid.get("order_sn").getAsString(), "桌号：5", "Fries", "24X币")));
+        assertTrue(texts(detail).containsAll(Arrays.asList(paid.get("order_sn").getAsString(), "桌号：5", "Fries", "12X币", "24X币")));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cancel).getVisibility());
     }
 
@@ -283,6 +283,16 @@ public class FoodOrderTest extends MallTestBase {
         assertTrue(levels instanceof VipLevelDialog);
         RecyclerView rows = levels.findViewById(R.id.rv_level);
         assertEquals(4, rows.getAdapter().getItemCount());
+        levels.dismiss();
+        tap(fries.findViewById(R.id.tv_shopcart_plus));
+        assertEquals("11.4X币", bar(cate));
+        tap(cate.findViewById(R.id.tv_receive_type));
+        DishOrderActivity order = app.untilTop(DishOrderActivity.class, 10000);
+        ((EditText) order.findViewById(R.id.et_table_no)).setText("4");
+        tap(order.findViewById(R.id.btn_submit_order));
+        confirmTips();
+        assertTrue(texts(app.untilTop(PaymentActivity.class, 10000)).contains("11.4X币"));
+        assertEquals(1140, backend.state().find("dish_orders", "order_id", 1).get("coin_price").getAsInt());
     }
 
     // ------------------------------------------------------------------ helpers

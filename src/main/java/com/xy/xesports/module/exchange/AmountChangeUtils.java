@@ -5,26 +5,30 @@ import com.xy.xesports.R;
 import com.xy.xesports.module.exchange.bean.AttributesResponse;
 import com.xy.xesports.module.exchange.bean.OrderList;
 import com.xy.xesports.utils.MathUtils;
+import com.xy.xesports.utils.PayUtils;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.List;
 
 /**
  * Sums and labels of food prices. Prices are pairs in the server's units (hundredths):
  * [0] X coin, [1] integral, the layout of AttributesResponse.total_price (from
  * PayUtils.calcVipPriceExcludeBasePrice) and of its mirturesPrice (extras: mixtures or set-meal
- * options, null when there are none). The unit price of a cart entry is total_price + mirturesPrice.
+ * options, null when there are none). The unit price of a cart entry is total_price (at the
+ * member price for a member-priced dish) + mirturesPrice.
  * Labels show each non-zero part with its unit, e.g. "12.5X币 300积分"; a free total shows "0X币".
  */
 public class AmountChangeUtils {
 
     /**
-     * Unit price of one cart entry: total_price plus the extras in mirturesPrice.
+     * Unit price of one cart entry: total_price (the member price of a member-priced dish, as its
+     * row shows it) plus the extras in mirturesPrice.
      */
     private static double[] getUnitPrice(AttributesResponse response) {
         double[] unit = new double[2];
-        addPrice(unit, response.getTotal_price());
+        if (response.getTotal_price() != null) {
+            addPrice(unit, PayUtils.calcVipPriceByOriginPrice(response.getMerchant_id(), response.isVip(), response.getTotal_price()));
+        }
         addPrice(unit, response.getMirturesPrice());
         return unit;
     }
@@ -126,19 +130,6 @@ public class AmountChangeUtils {
         double[] result = new double[2];
         addPrice(result, price);
         result[0] = BigDecimal.valueOf(result[0]).add(itemsPrice).doubleValue();
-        return result;
-    }
-
-    /**
-     * Splits a line total ([0] X coin, [1] integral) over its quantity, two decimals, half up.
-     */
-    public static double[] calcQuantityPriceByBigDecimal(double[] total, int quantity) {
-        double[] result = new double[2];
-        if (quantity > 0) {
-            for (int i = 0; i < 2; i++) {
-                result[i] = BigDecimal.valueOf(total[i]).divide(BigDecimal.valueOf(quantity), 2, RoundingMode.HALF_UP).doubleValue();
-            }
-        }
         return result;
     }
 }

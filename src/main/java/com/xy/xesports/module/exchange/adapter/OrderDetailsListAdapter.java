@@ -80,10 +80,8 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<OrderDetailsLi
         // together.
         BigDecimal itemTotalCurrencyPrice = AmountChangeUtils.getItemsPriceSum(detailsBean);
         double[] itemTotalScorePrice = PayUtils.calcVipPrice(merchantId, false, detailsBean.getBase_price(), detailsBean.getTrans_price(), detailsBean.getCurrency_type());
-        // 当个商品总额
-        double[] itemPrices = AmountChangeUtils.calcTwoPrice(itemTotalCurrencyPrice, itemTotalScorePrice);
-        // 当个商品价格=当前价格/数量
-        double[] itemPrice = AmountChangeUtils.calcQuantityPriceByBigDecimal(itemPrices, detailsBean.getDish_cnt());
+        // 单个商品价格
+        double[] itemPrice = AmountChangeUtils.calcTwoPrice(itemTotalCurrencyPrice, itemTotalScorePrice);
 
         String price = AmountChangeUtils.changeAmount(itemPrice[0], itemPrice[1]);
 
