@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * merchant/v1/reservation-*. Seed: "reservation_sizes" (ReservationSizeBean {id, name}, per
- * merchant_id) and "reservation_slots" {merchant_id, size_id, hour, minute, max_cnt}. The next 7
+ * merchant_id, with its head count "size") and "reservation_slots" {merchant_id, size_id, hour, minute, max_cnt}. The next 7
  * days' rules (ReservationTimeBean) are made from the slots when first asked for; a booking
  * (ReserveReq) takes one place of a rule ("reservations", ReservationRecordBean; status 1 booked,
  * 2 cancelled). A full or past slot is refused; a second booking of the same rule: 20134.
@@ -73,7 +73,7 @@ final class Reservations {
             r.state.insert("reservations", "id", Json.obj("user_id", r.uid(), "rule_id", Json.l(rule, "id", 0),
                     "merchant_id", Json.l(rule, "merchant_id", 0), "merchant_name", Json.s(merchant, "name", ""),
                     "merchant_address", Json.s(merchant, "address", ""), "user_name", name, "user_phone", phone,
-                    "rule_size", Json.l(rule, "size_id", 0), "size_name", Json.s(size, "name", ""),
+                    "rule_size", Json.i(size, "size", 0), "size_name", Json.s(size, "name", ""),
                     "time", Json.l(rule, "time", 0), "status", 1, "created_at", State.now()));
             return Json.obj();
         });

@@ -82,7 +82,7 @@ public class ShopAndReservationTest extends MallTestBase {
         tap(done.findViewById(R.id.tv_sure));
         ReservationRecordActivity records = app.untilTop(ReservationRecordActivity.class, 10000);
         app.until(() -> texts(records).contains("取消预订"), 10000, "the booking");
-        assertTrue(texts(records).containsAll(Arrays.asList("XY E-sports Nanshan", "Alex")));
+        assertTrue(texts(records).containsAll(Arrays.asList("XY E-sports Nanshan", "2人", "Alex")));
         tap(withText(records.getWindow().getDecorView(), "取消预订"));
         tap(showing().get(showing().size() - 1).findViewById(R.id.btn_to_sure));
         app.until(() -> booked.get("status").getAsInt() == 2, 10000, "the cancel");
