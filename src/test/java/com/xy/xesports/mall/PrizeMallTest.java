@@ -1,7 +1,9 @@
 package com.xy.xesports.mall;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -266,8 +268,23 @@ public class PrizeMallTest extends MallTestBase {
         View sku = sheet(detail).getWindow().getDecorView();
         tap(sku.findViewById(R.id.tv_join));
         tap(sku.findViewById(R.id.tv_choose_merchant));
+        assertEquals("XY E-sports Nanshan", picked(sku));
         tap(withText(sku, detail.getString(R.string.sure)));
         return sku;
+    }
+
+    /** The row shown by the first picker column under root. */
+    private static String picked(View root) {
+        if (root instanceof NumberPicker) {
+            return ((NumberPicker) root).getDisplayedValues()[((NumberPicker) root).getValue()];
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String shown = picked(((ViewGroup) root).getChildAt(i));
+            if (shown != null) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     private void address(String remark, boolean isDefault) {

@@ -233,9 +233,9 @@ public class MerchantBean implements Parcelable, Comparable<MerchantBean> {
         return Double.compare(dist, merchantBean.getDist());
     }
 
+    /** The venue's name, which the pick-up venue picker shows. */
     @Override
     public String toString() {
-        return "MerchantBean{merchant_id=" + merchant_id + ", merchant_type=" + merchant_type + ", name=" + name
-                + ", alias=" + alias + ", province_id=" + province_id + ", city_id=" + city_id + ", dist=" + dist + "}";
+        return name;
     }
 }
