@@ -111,7 +111,7 @@ public class PartnerWorkspaceTest extends PartnerTestBase {
         tapTab(orders.findViewById(R.id.tab_status), 1);
         View ongoing = orders.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_order);
         until(() -> texts(laidOut(ongoing)).containsAll(Arrays.asList("Alex", "Leo")), "the started orders");
-        assertTrue(texts(row(ongoing, "Alex")).contains("confirm customer"));
+        assertTrue(texts(row(ongoing, "Alex")).contains(orders.getString(R.string.account_guest_came)));
         row(ongoing, "Alex").findViewById(R.id.btn_confirm_customer).performClick();
         until(() -> came.get("order_status").getAsInt() == 3, "confirmed");
         until(() -> !texts(laidOut(ongoing)).contains("Alex"), "the list reloaded");
@@ -134,7 +134,7 @@ public class PartnerWorkspaceTest extends PartnerTestBase {
         for (int i = 0; i < 3; i++) {
             List<String> shown = texts(((RecyclerView) finished).getChildAt(i));
             assertEquals(endings[i], shown.get(1));
-            assertFalse(shown.contains("no customer"));
+            assertFalse(shown.contains(orders.getString(R.string.account_guest_came)));
         }
     }
 
