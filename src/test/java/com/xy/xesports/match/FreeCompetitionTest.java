@@ -10,7 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,10 +17,6 @@ import com.google.gson.JsonObject;
 import com.xy.xesports.AppDriver;
 import com.xy.xesports.R;
 import com.xy.xesports.backend.Json;
-import com.xy.xesports.core.http.OnNetSubscriber;
-import com.xy.xesports.core.http.bean.ListDataBean;
-import com.xy.xesports.core.http.bean.RespBean;
-import com.xy.xesports.domain.bean.competition.freedom.CompetitionRecordBean;
 import com.xy.xesports.domain.provider.GameProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.module.NewMainActivity;
@@ -44,7 +39,6 @@ import com.xy.xesports.module.match.random.CompetitionRecordActivity;
 import com.xy.xesports.module.user.view.mesage.CompetitionReportDetailActivity;
 import com.xy.xesports.module.user.view.payment.pay.PaymentActivity;
 import com.xy.xesports.module.user.view.payment.recharge.RechargeXCoinActivity;
-import com.xy.xesports.service.CompetitionService;
 import com.xy.xesports.ui.dialog.CustomDialog;
 import com.xy.xesports.ui.dialog.SetGameNickNameAndMobileDialog;
 import com.xy.xesports.ui.dialog.StoreDetailDialog;
@@ -102,6 +96,20 @@ public class FreeCompetitionTest extends MatchTestBase {
         backend.state().insert("match_members", "id", Json.obj("competition_id", 3, "team_id", Json.l(team, "id", 0),
                 "user_id", user, "user_name", user == 2 ? "MiaLoL" : "LeoLoL", "user_phone", "1380013800" + (user - 1),
                 "is_leader", user == Json.l(team, "leader_id", 0), "created_at", System.currentTimeMillis(), "deleted_at", 0));
+    }
+
+    /** The free sign-ups, as the user finds them: the Mine tab's 报名记录, then its free-competition link. */
+    private CompetitionSignupRecordActivity signupRecords(long userId) {
+        NewMainActivity main = main(userId);
+        main.findViewById(R.id.cl_mine).performClick();
+        app.step();
+        main.findViewById(R.id.cl_sign_up_records).performClick();
+        return freedomRecords(app.untilTop(MyRaceRegistrationRecordActivity.class, 10000));
+    }
+
+    private CompetitionSignupRecordActivity freedomRecords(MyRaceRegistrationRecordActivity records) {
+        records.findViewById(R.id.tv_freedom_signup_record).performClick();
+        return app.untilTop(CompetitionSignupRecordActivity.class, 10000);
     }
 
     private static <T extends Fragment> T page(Activity screen, Class<T> cls) {
@@ -255,16 +263,15 @@ public class FreeCompetitionTest extends MatchTestBase {
         assertEquals(coin - 1000, backend.state().balance(2, 1));
         assertTrue(order.isFinishing());
         success.findViewById(R.id.tv_signup_order).performClick();
-        app.untilTop(MyRaceRegistrationRecordActivity.class, 10000);
+        CompetitionSignupRecordActivity records = freedomRecords(app.untilTop(MyRaceRegistrationRecordActivity.class, 10000));
+        RecyclerView paid = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_record);
+        app.until(() -> AppDriver.texts(paid).contains("XY E-sports Nanshan"), 10000, "the paid 1v1");
     }
 
     @Test
     public void theSignupRecordsShowTheVenueAndOpenTheTeamOrTheReport() {
         team("Blue", 1, 2, 3);
-        main(2);
-        // nothing in the app opens this screen: its route, as a link would
-        ARouter.getInstance().build("/competition/freedom/signup/record").navigation();
-        CompetitionSignupRecordActivity records = app.untilTop(CompetitionSignupRecordActivity.class, 10000);
+        CompetitionSignupRecordActivity records = signupRecords(2);
         List<Fragment> pages = records.getSupportFragmentManager().getFragments();
         RecyclerView open = pages.get(0).getView().findViewById(R.id.rv_record);
         app.until(() -> AppDriver.texts(open).contains(records.getString(R.string.to_be_paid)), 10000, "the open sign-up");
@@ -278,25 +285,14 @@ public class FreeCompetitionTest extends MatchTestBase {
         app.untilTop(CompetitionReportDetailActivity.class, 10000);
     }
 
-    /** The user's schedule (type 1) as the app's service answers it, in the adapter of its rows. */
+    /** Mia's matches without a result: the free sign-ups' schedule page, with the final to play. */
     private RecyclerView schedule() {
-        List<CompetitionRecordBean> records = new ArrayList<>();
-        CompetitionService.getCompetitionRecords(0, 15, 2, 1, -1, new OnNetSubscriber<RespBean<ListDataBean<CompetitionRecordBean>>>() {
-            @Override
-            public void onSuccess(RespBean<ListDataBean<CompetitionRecordBean>> bean) {
-                records.addAll(bean.getData().getList());
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        app.until(() -> !records.isEmpty(), 10000, "the schedule");
-        // the screen that lists CompetitionScheduleAdapter's rows is not in the app: a bare list
-        RecyclerView list = new RecyclerView(app.top());
-        list.setLayoutManager(new LinearLayoutManager(app.top()));
-        list.setAdapter(new CompetitionScheduleAdapter(app.top(), records));
-        ((ViewGroup) app.top().findViewById(android.R.id.content)).addView(list);
+        CompetitionSignupRecordActivity records = signupRecords(2);
+        ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tab_bar)).getChildAt(0)).getChildAt(2).performClick();
+        app.step();
+        RecyclerView list = page(records, OfficialGameRecordFragment.class).getView().findViewById(R.id.rv_record);
+        app.until(() -> list.getAdapter() instanceof CompetitionScheduleAdapter && AppDriver.texts(list).contains("Final"),
+                10000, "the schedule");
         return list;
     }
 
@@ -325,7 +321,6 @@ public class FreeCompetitionTest extends MatchTestBase {
 
     @Test
     public void teamBsPlayerUploadsTheirScoreAsTeamBsWithAPhoto() throws Exception {
-        main(2);
         tapRow(schedule(), 0);
         UploadCompetitionResultActivity upload = app.untilTop(UploadCompetitionResultActivity.class, 10000);
         assertTrue(texts(upload).contains("MiaLoL"));
@@ -347,7 +342,6 @@ public class FreeCompetitionTest extends MatchTestBase {
 
     @Test
     public void aResultAlreadyUploadedIsNotSentAgain() throws Exception {
-        main(2);
         RecyclerView rows = schedule();
         JsonObject result = backend.state().find("match_results", "id", 2);
         result.addProperty("winner_id", 1);

@@ -241,13 +241,20 @@ public class RandomMatchTest extends MatchTestBase {
     }
 
     @Test
-    public void aRecordOpensItsDetailTakesOneComplaintAndSharesAScreenshot() {
-        JsonObject mia = randTeam(2, "MiaLoL", "12", 3);
-        JsonObject leo = randTeam(3, "LeoLoL", "7", 3);
-        mia.addProperty("oppo_team_id", Json.l(leo, "team_id", 0));
-        mia.addProperty("is_win", true);
-        main(2);
-        ARouter.getInstance().build("/match/random/record").withInt("Page", 1).withInt("GameId", 1).navigation();
+    public void theLosersRecordShowsHerNicknameTakesOneComplaintAndSharesAScreenshot() throws Exception {
+        // the nickname Mia gave the game when she joined the queue
+        backend.state().insert("game_nicknames", "nickname_id", Json.obj("user_id", 2, "game_id", 1,
+                "nickname", "MiaLoL", "game_name", "League of Legends"));
+        resultScreen().findViewById(R.id.tv_upload_result).performClick();
+        UploadMatchResultActivity upload = app.untilTop(UploadMatchResultActivity.class, 10000);
+        pickPhoto(upload);
+        ((CheckBox) upload.findViewById(R.id.cb_fail)).setChecked(true);
+        app.step();
+        upload.findViewById(R.id.btn_commit).performClick();
+        app.until(() -> ShadowDialog.getLatestDialog() instanceof UploadRandomResultDialog, 10000, "the result dialog");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_sure).performClick();
+        JsonObject mia = randTeam(2);
+        JsonObject leo = randTeam(3);
         CompetitionRecordActivity records = app.untilTop(CompetitionRecordActivity.class, 10000);
         RandomGameRecordFragment page = (RandomGameRecordFragment) records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RandomGameRecordFragment).findFirst().get();
@@ -256,6 +263,8 @@ public class RandomMatchTest extends MatchTestBase {
         tapRow(rows, 0);
         CompetitionDetailActivity detail = app.untilTop(CompetitionDetailActivity.class, 10000);
         assertTrue(texts(detail).contains(String.format("NO.%09d", Json.l(mia, "team_id", 0))));
+        TextView name = detail.findViewById(R.id.tv_user_name);
+        app.until(() -> "MiaLoL".equals(name.getText().toString()), 10000, "her game nickname");
         detail.findViewById(R.id.ll_complaint).performClick();
         app.until(() -> detail.getString(R.string.complaint_success).equals(ShadowToast.getTextOfLatestToast()), 10000, "the complaint");
         assertEquals(5, Json.i(mia, "status", 0));

@@ -38,11 +38,7 @@ public class RaceMatchTest extends RaceTestBase {
         app.until(() -> rounds.getChildCount() > 0, 10000, "the matches of round 1");
         assertTrue(AppDriver.texts(schedule.getView()).contains("Round 1"));
         RecyclerView matches = rounds.getChildAt(0).findViewById(R.id.rv_list);
-        // the server answers once the match screen has drawn its pages, as over a phone's network
-        synchronized (backend.state()) {
-            matches.getChildAt(0).performClick();
-            app.step();
-        }
+        matches.getChildAt(0).performClick();
         RaceInteractionActivity match = app.untilTop(RaceInteractionActivity.class, 10000);
         TextView left = match.findViewById(R.id.tv_team_left_name);
         app.until(() -> "Mia".equals(left.getText().toString()), 10000, "the match");

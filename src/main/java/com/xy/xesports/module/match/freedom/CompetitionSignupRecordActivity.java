@@ -1,5 +1,6 @@
 package com.xy.xesports.module.match.freedom;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,8 @@ import java.util.List;
 
 /**
  * 自由赛报名记录: two pages of the user's free-competition sign-ups, page 0 the open ones (record
- * type 1) and page 1 the paid ones (record type 2). "Page" picks the page shown first.
+ * type 1) and page 1 the paid ones (record type 2), then page 2 the user's matches without a result,
+ * whose rows open the result upload. "Page" picks the page shown first.
  */
 @Route(path = "/competition/freedom/signup/record")
 public class CompetitionSignupRecordActivity extends BaseActivity {
@@ -54,6 +56,7 @@ public class CompetitionSignupRecordActivity extends BaseActivity {
         tv_title.setText(R.string.signup_record);
         tabTitle.add(new TabBean(StringUtils.getString(R.string.in_signup), 0, 0));
         tabTitle.add(new TabBean(StringUtils.getString(R.string.has_signup), 0, 0));
+        tabTitle.add(new TabBean(StringUtils.getString(R.string.race_schedule), 0, 0));
         tab_bar.setTabData(tabTitle);
         tab_bar.setOnTabSelectListener(tabSelectListener);
 
@@ -61,7 +64,13 @@ public class CompetitionSignupRecordActivity extends BaseActivity {
                 .withInt("RecordType", 1).navigation());
         fragments.add((Fragment) ARouter.getInstance().build("/competition/frag/freedom/signup/record")
                 .withInt("RecordType", 2).navigation());
-        vp_record.setOffscreenPageLimit(2);
+        Bundle args = new Bundle();
+        args.putInt("GameId", -1);
+        args.putInt("Type", 1);
+        Fragment scheduleFragment = new OfficialGameRecordFragment();
+        scheduleFragment.setArguments(args);
+        fragments.add(scheduleFragment);
+        vp_record.setOffscreenPageLimit(3);
         vp_record.registerOnPageChangeCallback(onPageChangeCallback);
         vp_record.setAdapter(new ViewPageFragmentAdapter(this, fragments));
         if (page == 1) {

@@ -20,6 +20,7 @@ import com.xy.xesports.domain.provider.UserProvider;
 import com.xy.xesports.event.competition.CompetitionRecordChooseGameEvent;
 import com.xy.xesports.event.competition.UploadCompetitionResultEvent;
 import com.xy.xesports.module.BaseFragment;
+import com.xy.xesports.module.match.adapter.freedom.CompetitionScheduleAdapter;
 import com.xy.xesports.module.match.adapter.freedom.OfficialGameResultAdapter;
 import com.xy.xesports.service.CompetitionService;
 
@@ -50,10 +51,11 @@ public class OfficialGameRecordFragment extends BaseFragment {
     private int limit = 15;
 
     private int gameId; //选择的游戏Id
+    private int type; //1 赛程(未出赛果), 2 赛果
     private String gameName; //选择游戏的名字
 
     private List<CompetitionRecordBean> recordBeanList = new ArrayList<>();
-    private OfficialGameResultAdapter officialGameResultAdapter;
+    private RecyclerView.Adapter officialGameResultAdapter;
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
@@ -62,21 +64,22 @@ public class OfficialGameRecordFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
-
         gameId = getArguments().getInt("GameId");//游戏Id
         gameName = getArguments().getString("GameName");//游戏名
+        type = getArguments().getInt("Type", 2);
 
         rv_record.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_record.setHasFixedSize(true); //设置固定大小
         srl_smart.setOnRefreshLoadMoreListener(refreshLoadMoreListener);
 
+        // After the arguments: a game chosen before this page was made arrives here at once.
+        EventBus.getDefault().register(this);
         getCompetitionRecords(from, limit);
     }
 
     private void getCompetitionRecords(int from, int limit) {
 
-        CompetitionService.getCompetitionRecords(from, limit, UserProvider.getInstance().getUserId(), 2,
+        CompetitionService.getCompetitionRecords(from, limit, UserProvider.getInstance().getUserId(), type,
                 gameId, new OnNetSubscriber<RespBean<ListDataBean<CompetitionRecordBean>>>() {
             @Override
             public void onSuccess(RespBean<ListDataBean<CompetitionRecordBean>> bean) {
@@ -111,7 +114,8 @@ public class OfficialGameRecordFragment extends BaseFragment {
                 // The adapter holds recordBeanList itself, so the list is only changed in place,
                 // never reassigned.
                 if (officialGameResultAdapter == null) {
-                    officialGameResultAdapter = new OfficialGameResultAdapter(mActivity, recordBeanList);
+                    officialGameResultAdapter = type == 1 ? new CompetitionScheduleAdapter(mActivity, recordBeanList)
+                            : new OfficialGameResultAdapter(mActivity, recordBeanList);
                     rv_record.setAdapter(officialGameResultAdapter);
                 } else {
                     officialGameResultAdapter.notifyDataSetChanged();
@@ -146,7 +150,7 @@ public class OfficialGameRecordFragment extends BaseFragment {
     /**
      * 游戏改变
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(CompetitionRecordChooseGameEvent competitionRecordChooseGameEvent) {
         // The new id is used by every later request. Reloading from 0 clears the previous game's
         // rows.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -34,7 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的报名记录: the user's official race registrations, paged by 15. A row opens the race or the
- * user's matches in it. A paid or cancelled registration reloads the list.
+ * user's matches in it; the title's link opens the free-competition sign-ups. A paid or cancelled
+ * registration reloads the list.
  */
 @Route(path = "/match/act/race/registration/record")
 public class MyRaceRegistrationRecordActivity extends BaseActivity {
@@ -114,10 +116,12 @@ public class MyRaceRegistrationRecordActivity extends BaseActivity {
         }
     };
 
-    @OnClick({R.id.iv_reback})
+    @OnClick({R.id.iv_reback, R.id.tv_freedom_signup_record})
     public void onClick(View view) {
         if (view.getId() == R.id.iv_reback) {
             finish();
+        } else if (view.getId() == R.id.tv_freedom_signup_record) {
+            ARouter.getInstance().build("/competition/freedom/signup/record").navigation();
         }
     }
 

@@ -14,13 +14,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xy.xesports.R;
 
 /**
- * Binds the title, the refresh layout and the record list, and sends the back click to
- * onClick(View). unbind() undoes both and may run only once.
+ * Binds the title, the refresh layout and the record list, and sends the back and the free
+ * sign-ups clicks to onClick(View). unbind() undoes both and may run only once.
  */
 public class MyRaceRegistrationRecordActivity_ViewBinding implements Unbinder {
   private MyRaceRegistrationRecordActivity target;
 
   private View ivRebackView;
+
+  private View tvFreedomSignupRecordView;
 
   @UiThread
   public MyRaceRegistrationRecordActivity_ViewBinding(MyRaceRegistrationRecordActivity target) {
@@ -43,6 +45,14 @@ public class MyRaceRegistrationRecordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_freedom_signup_record, "method 'onClick'");
+    tvFreedomSignupRecordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -57,5 +67,7 @@ public class MyRaceRegistrationRecordActivity_ViewBinding implements Unbinder {
 
     ivRebackView.setOnClickListener(null);
     ivRebackView = null;
+    tvFreedomSignupRecordView.setOnClickListener(null);
+    tvFreedomSignupRecordView = null;
   }
 }

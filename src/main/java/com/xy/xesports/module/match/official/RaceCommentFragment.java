@@ -126,7 +126,7 @@ public class RaceCommentFragment extends BaseFragment {
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(RaceInteractionStatusEvent event) {
         if (cl_input != null) {
             cl_input.setVisibility(event.isCanSupport() ? View.VISIBLE : View.GONE);

@@ -70,13 +70,13 @@ public class RaceHistoryBattleFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
-        // Nothing is known until the match arrives.
+        // Nothing is known until the match arrives (at once if the match screen has it already).
         tv_no_data.setVisibility(View.VISIBLE);
         group_battle_record.setVisibility(View.GONE);
+        EventBus.getDefault().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(HistoryBattleEvent event) {
         AgainstDetailBean bean = event.getBean();
         if (tv_no_data == null || bean == null) {

@@ -149,14 +149,14 @@ public class RaceInteractionActivity extends BaseActivity {
                 }
                 bean = t.getData();
                 // Passes the full detail to listeners such as the history page before this screen
-                // updates itself.
-                EventBus.getDefault().post(new HistoryBattleEvent(bean));
+                // updates itself; sticky, so a page made after the reply still receives it.
+                EventBus.getDefault().postSticky(new HistoryBattleEvent(bean));
                 // Praise buttons become INVISIBLE rather than GONE, so the header layout keeps its
                 // spacing. The status event tells other listeners whether support is open.
                 canSupportStatus = bean.getCompetition_status() != 3 && bean.getCompetition_status() != 4;
                 iv_team_left_praise.setVisibility(canSupportStatus ? View.VISIBLE : View.INVISIBLE);
                 iv_team_right_praise.setVisibility(canSupportStatus ? View.VISIBLE : View.INVISIBLE);
-                EventBus.getDefault().post(new RaceInteractionStatusEvent(canSupportStatus));
+                EventBus.getDefault().postSticky(new RaceInteractionStatusEvent(canSupportStatus));
                 // A 0:0 score is shown as dashes, so a real 0:0 cannot be told apart from "not
                 // started".
                 tv_score.setText(bean.getTeam_a_score() == 0 && bean.getTeam_b_score() == 0 ? "— ∶ —"
@@ -261,6 +261,8 @@ public class RaceInteractionActivity extends BaseActivity {
         super.onStop();
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
+            EventBus.getDefault().removeStickyEvent(HistoryBattleEvent.class);
+            EventBus.getDefault().removeStickyEvent(RaceInteractionStatusEvent.class);
         }
     }
 

@@ -119,7 +119,11 @@ public class CompetitionRecordActivity extends BaseActivity {
                     checked = gameList.get(0);
                     checked.setChecked(true);
                     gameId = checked.getGame_id();
-                    EventBus.getDefault().post(new CompetitionRecordChooseGameEvent(checked));
+                }
+                // The pages learn the chosen game's name (and, without "GameId", the game) here;
+                // sticky, as the reply can come before the pages are made.
+                if (checked != null) {
+                    EventBus.getDefault().postSticky(new CompetitionRecordChooseGameEvent(checked));
                 }
                 rv_game.getAdapter().notifyDataSetChanged();
             }
@@ -155,6 +159,12 @@ public class CompetitionRecordActivity extends BaseActivity {
         if (view.getId() == R.id.iv_reback) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().removeStickyEvent(CompetitionRecordChooseGameEvent.class);
     }
 
     private OnTabSelectListener tabSelectListener = new OnTabSelectListener() {

@@ -81,9 +81,6 @@ public class RandomGameRecordFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Registered here and unregistered in onDestroyView, so each view creation registers
-        // exactly once.
-        EventBus.getDefault().register(this);
         rv_record.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_record.setHasFixedSize(true);
 
@@ -92,6 +89,9 @@ public class RandomGameRecordFragment extends BaseFragment {
         // Requires arguments holding "GameId" and "GameName".
         gameId = getArguments().getInt("GameId");
         gameName = getArguments().getString("GameName");
+        // Registered here, after the arguments (a game chosen before this page was made arrives
+        // at once), and unregistered in onDestroyView, so each view creation registers exactly once.
+        EventBus.getDefault().register(this);
         getRandomTeams(from, limit);
     }
 
@@ -142,7 +142,7 @@ public class RandomGameRecordFragment extends BaseFragment {
     /**
      * Choosing another game reloads from offset 0, sized to cover every page already shown.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(CompetitionRecordChooseGameEvent event) {
         gameId = event.getMerchantGame().getGame_id();
         gameName = event.getMerchantGame().getName();
