@@ -68,7 +68,7 @@ public class StartApp {
                 protocol.findViewById(R.id.btn_agree).performClick();
             }
             View home = main.getWindow().getDecorView();
-            for (int i = 0; i < 150 && AppDriver.texts(home).contains("merchant name"); i++) {
+            for (int i = 0; i < 150 && !AppDriver.texts(home).contains("加入平台"); i++) {
                 app.step();
             }
             for (int i = 0; i < 20; i++) {
