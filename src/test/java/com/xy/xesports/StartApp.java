@@ -68,7 +68,9 @@ public class StartApp {
                 protocol.findViewById(R.id.btn_agree).performClick();
             }
             View home = main.getWindow().getDecorView();
-            for (int i = 0; i < 150 && !AppDriver.texts(home).contains("加入平台"); i++) {
+            // the venue cards: a list of three or more, else one or two cards, the last the join card
+            for (int i = 0; i < 150 && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_merchant)).getAdapter() == null
+                    && !AppDriver.texts(home).contains("加入平台"); i++) {
                 app.step();
             }
             for (int i = 0; i < 20; i++) {
