@@ -123,9 +123,9 @@ public class PrizeMallTest extends MallTestBase {
             jerseyLine = (View) jerseyLine.getParent();
         }
         tap(jerseyLine.findViewById(R.id.iv_optional));
-        assertEquals("99积分", texts(car).get(1));
+        assertEquals("99积分", ((TextView) car.findViewById(R.id.tv_store)).getText().toString());
         tap(jerseyLine.findViewById(R.id.tv_plus));
-        assertEquals("198积分", texts(car).get(1));
+        assertEquals("198积分", ((TextView) car.findViewById(R.id.tv_store)).getText().toString());
         tap(car.findViewById(R.id.btn_payment));
         FillInOrderActivity fill = app.untilTop(FillInOrderActivity.class, 10000);
         assertTrue(texts(fill).containsAll(Arrays.asList("Team jersey", "合计：198积分")));
