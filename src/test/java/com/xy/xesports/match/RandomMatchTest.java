@@ -229,13 +229,7 @@ public class RandomMatchTest extends MatchTestBase {
     public void aSecondUploadOfTheSameMatchIsRefused() throws Exception {
         RandomMatchResultActivity result = resultScreen();
         randTeam(2).addProperty("status", 3);
-        result.findViewById(R.id.tv_upload_result).performClick();
-        UploadMatchResultActivity upload = app.untilTop(UploadMatchResultActivity.class, 10000);
-        pickPhoto(upload);
-        ((CheckBox) upload.findViewById(R.id.cb_fail)).setChecked(true);
-        app.step();
-        upload.findViewById(R.id.btn_commit).performClick();
-        app.until(() -> ShadowDialog.getLatestDialog() instanceof UploadRandomResultDialog, 10000, "the result dialog");
+        UploadMatchResultActivity upload = uploadALoss(result);
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(upload.getString(R.string.the_match_has_been_uploaded)));
         assertFalse(Json.b(randTeam(3), "is_win", true));
     }
@@ -245,13 +239,7 @@ public class RandomMatchTest extends MatchTestBase {
         // the nickname Mia gave the game when she joined the queue
         backend.state().insert("game_nicknames", "nickname_id", Json.obj("user_id", 2, "game_id", 1,
                 "nickname", "MiaLoL", "game_name", "League of Legends"));
-        resultScreen().findViewById(R.id.tv_upload_result).performClick();
-        UploadMatchResultActivity upload = app.untilTop(UploadMatchResultActivity.class, 10000);
-        pickPhoto(upload);
-        ((CheckBox) upload.findViewById(R.id.cb_fail)).setChecked(true);
-        app.step();
-        upload.findViewById(R.id.btn_commit).performClick();
-        app.until(() -> ShadowDialog.getLatestDialog() instanceof UploadRandomResultDialog, 10000, "the result dialog");
+        uploadALoss(resultScreen());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_sure).performClick();
         JsonObject mia = randTeam(2);
         JsonObject leo = randTeam(3);
@@ -337,5 +325,17 @@ public class RandomMatchTest extends MatchTestBase {
 
     private static List<String> texts(Dialog dialog) {
         return com.xy.xesports.AppDriver.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Uploads a lost result with a photo from the result screen, up to the result dialog. */
+    private UploadMatchResultActivity uploadALoss(RandomMatchResultActivity result) throws Exception {
+        result.findViewById(R.id.tv_upload_result).performClick();
+        UploadMatchResultActivity upload = app.untilTop(UploadMatchResultActivity.class, 10000);
+        pickPhoto(upload);
+        ((CheckBox) upload.findViewById(R.id.cb_fail)).setChecked(true);
+        app.step();
+        upload.findViewById(R.id.btn_commit).performClick();
+        app.until(() -> ShadowDialog.getLatestDialog() instanceof UploadRandomResultDialog, 10000, "the result dialog");
+        return upload;
     }
 }
