@@ -89,6 +89,20 @@ public abstract class AppTestBase {
         return bean;
     }
 
+    /** The location stand-in answers this place; location is on and allowed (storage and camera too). */
+    protected void locateAt(double[] latLng, String province, String adcode) {
+        System.setProperty("baidu.location.latitude", String.valueOf(latLng[0]));
+        System.setProperty("baidu.location.longitude", String.valueOf(latLng[1]));
+        System.setProperty("baidu.location.province", province);
+        System.setProperty("baidu.location.adcode", adcode);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
     /** Starts an activity of the app as its own code would. */
     protected <T extends Activity> T open(Class<T> cls) {
         return cls.cast(app.start(new Intent(RuntimeEnvironment.getApplication(), cls)));

@@ -1,7 +1,5 @@
 package com.xy.xesports.home;
 
-import android.Manifest;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import org.junit.Before;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 
@@ -55,19 +52,6 @@ abstract class HomeTestBase extends AppTestBase {
             System.clearProperty("baidu.location." + key);
         }
         System.clearProperty("xesports.scan.image");
-    }
-
-    /** The location stand-in answers this place; location is on and allowed. */
-    void locateAt(double[] latLng, String province, String adcode) {
-        System.setProperty("baidu.location.latitude", String.valueOf(latLng[0]));
-        System.setProperty("baidu.location.longitude", String.valueOf(latLng[1]));
-        System.setProperty("baidu.location.province", province);
-        System.setProperty("baidu.location.adcode", adcode);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
     }
 
     void locateInShenzhen(double[] latLng) {

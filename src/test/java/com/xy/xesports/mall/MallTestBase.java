@@ -1,9 +1,7 @@
 package com.xy.xesports.mall;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import com.xy.xesports.utils.GsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,15 +63,7 @@ abstract class MallTestBase extends AppTestBase {
 
     /** The main screen, started from the splash, once the venues, the main merchant and the shops are known. */
     NewMainActivity openMain() {
-        System.setProperty("baidu.location.latitude", "22.54");
-        System.setProperty("baidu.location.longitude", "113.94");
-        System.setProperty("baidu.location.province", "广东省");
-        System.setProperty("baidu.location.adcode", "440305");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        locateAt(new double[]{22.54, 113.94}, "广东省", "440305");
         SPStaticUtils.put("Guide", true);
         SPStaticUtils.put("protocol_status", true);
         open(SplashActivity.class);

@@ -1,13 +1,11 @@
 package com.xy.xesports.match;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,15 +42,7 @@ public abstract class MatchTestBase extends AppTestBase {
         // the app keeps the random-match team in static fields
         GlobalParam.teamId = 0;
         GlobalParam.randTeamStatus = -1;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
-                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        System.setProperty("baidu.location.latitude", "22.5405");
-        System.setProperty("baidu.location.longitude", "113.9431");
-        System.setProperty("baidu.location.province", "广东省");
-        System.setProperty("baidu.location.adcode", "440305");
+        locateAt(new double[]{22.5405, 113.9431}, "广东省", "440305");
         wifi("");
     }
 

@@ -1,7 +1,5 @@
 package com.xy.xesports.partner;
 
-import android.Manifest;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,9 +15,7 @@ import com.xy.xesports.domain.provider.UserProvider;
 import com.xy.xesports.module.NewMainActivity;
 
 import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The partner, task and record tests: the app starts on its main screen in Shenzhen (near the
@@ -42,15 +38,7 @@ abstract class PartnerTestBase extends AppTestBase {
 
     /** Starts the app on its main screen, signed in as the user, at Nanshan, Shenzhen. */
     NewMainActivity openMainAs(long userId) {
-        System.setProperty("baidu.location.latitude", "22.54");
-        System.setProperty("baidu.location.longitude", "113.94");
-        System.setProperty("baidu.location.province", "广东省");
-        System.setProperty("baidu.location.adcode", "440305");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        locateAt(new double[]{22.54, 113.94}, "广东省", "440305");
         SPStaticUtils.put("protocol_status", true);
         storeLoggedInUser(userId);
         NewMainActivity main = open(NewMainActivity.class);

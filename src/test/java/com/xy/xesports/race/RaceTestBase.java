@@ -1,9 +1,7 @@
 package com.xy.xesports.race;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,12 +25,10 @@ import com.xy.xesports.module.match.quiz.QuizMainFragment;
 import com.xy.xesports.module.match.official.OfficialMainActivity;
 import com.xy.xesports.module.user.view.payment.pay.PaymentActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the race and quiz tests: the app's start at a located home page, a trade password, payment. */
 abstract class RaceTestBase extends AppTestBase {
@@ -58,15 +54,7 @@ abstract class RaceTestBase extends AppTestBase {
     /** The app's start with the protocol accepted and the phone located in Nanshan, Shenzhen: the home page. */
     NewMainActivity startAtHome() {
         SPStaticUtils.put("protocol_status", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE,
-                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        System.setProperty("baidu.location.latitude", "22.54");
-        System.setProperty("baidu.location.longitude", "113.94");
-        System.setProperty("baidu.location.province", "广东省");
-        System.setProperty("baidu.location.adcode", "440305");
+        locateAt(new double[]{22.54, 113.94}, "广东省", "440305");
         return open(NewMainActivity.class);
     }
 
