@@ -18,7 +18,8 @@ import java.util.List;
  * 3 refunding, 4 sent/redeemed, 5 refunded). Stock is checked when an order is placed, goes down when
  * it is paid and back when it is refunded; balances go down when it is paid. A venue that is closed (status 2 or outside
  * open_time..close_time) refuses dish orders with 20137. A member-priced dish or set meal (is_vip)
- * costs the venue's member discount ("discounts") for the user's level.
+ * costs the venue's member discount ("discounts") for the user's level. A dish order's line keeps the
+ * dish's own price in trans_price and its paid extras in mixtures; the order's total counts both.
  */
 final class Mall {
     private Mall() {
@@ -399,6 +400,7 @@ final class Mall {
                 }
                 price = memberPrice(r, dish, merchantId, Json.l(st, "trans_price", 0));
                 currency = Json.i(st, "currency_type", 1);
+                long extras = 0;
                 JsonArray mixtures = new JsonArray();
                 if (d.has("mixture_types") && d.get("mixture_types").isJsonArray()) {
                     for (JsonElement mt : d.getAsJsonArray("mixture_types")) {
@@ -413,7 +415,7 @@ final class Mall {
                                 if (mix == null) {
                                     throw new ApiError(20111, "配料ID错误");
                                 }
-                                price += Json.l(mix, "trans_price", 0);
+                                extras += Json.l(mix, "trans_price", 0);
                                 mixtures.add(Json.obj("mixture_id", Json.l(mix, "mixture_id", 0), "mixture_name", Json.s(mix, "name", ""),
                                         "trans_price", Json.l(mix, "trans_price", 0)));
                             }
@@ -425,6 +427,7 @@ final class Mall {
                         "standard_name", Json.s(st, "standard_name", ""), "dish_cnt", cnt,
                         "base_price", Json.l(st, "base_price", price), "trans_price", price, "currency_type", currency,
                         "refund_cnt", 0, "mixtures", mixtures);
+                price += extras;
             }
             if (currency == 2) {
                 score += price * cnt;

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -27,6 +28,8 @@ final class Quizzes {
             for (JsonObject q : r.state.table("quizzes")) {
                 rows.add(view(r.state, q, viewer));
             }
+            // newest battle first, so the app's day groups read in date order
+            rows.sort(Comparator.comparingLong((JsonObject q) -> Json.l(q, "battle_start", 0)).reversed());
             return Json.page(rows, r.qi("from", 0), r.qi("limit", 0));
         });
         // getQuiz(user_id, id): QuizItemBean with my bet_cnt and like_team

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,12 +48,7 @@ public class FoodOrderTest extends MallTestBase {
     @Test
     public void aDishStandardAndItsOptionGoIntoTheCart() {
         ExchangeCateMainActivity cate = openMenu();
-        tap(row(menuPage(cate, 1), "Iced lemon tea").findViewById(R.id.rl_choosed_status));
-        app.until(() -> sheet(cate) != null, 10000, "the spec dialog");
-        View dialog = sheet(cate).getWindow().getDecorView();
-        tap(withText(dialog, "Large"));
-        tap(withText(dialog, "Extra pearls"));
-        tap(dialog.findViewById(R.id.btn_confirm));
+        chooseLargeTeaWithPearls(cate);
         List<AttributesResponse> cart = cart();
         assertEquals(1, cart.size());
         assertEquals(2, cart.get(0).getDish_standard_ids());
@@ -286,16 +282,69 @@ public class FoodOrderTest extends MallTestBase {
         levels.dismiss();
         tap(fries.findViewById(R.id.tv_shopcart_plus));
         assertEquals("11.4X币", bar(cate));
+        assertTrue(texts(submitAtTable(cate)).contains("11.4X币"));
+        assertEquals(1140, backend.state().find("dish_orders", "order_id", 1).get("coin_price").getAsInt());
+    }
+
+    @Test
+    public void aUserWithoutAMemberLevelPaysTheFullPriceOfAMemberPricedDish() {
+        backend.state().account(1).addProperty("level", 0);
+        login();
+        backend.state().find("dishes", "dish_id", 2).addProperty("is_vip", true);
+        // the venue gives the member discounts of the seed's levels
+        for (JsonObject d : new ArrayList<>(backend.state().table("discounts"))) {
+            JsonObject atVenue = d.deepCopy();
+            atVenue.addProperty("merchant_id", 1);
+            backend.state().table("discounts").add(atVenue);
+        }
+        ExchangeCateMainActivity cate = openMenu();
+        tap(row(menuPage(cate, 2), "Fries").findViewById(R.id.tv_shopcart_plus));
+        assertEquals("12X币", bar(cate));
+        assertTrue(texts(submitAtTable(cate)).contains("12X币"));
+        assertEquals(1200, backend.state().find("dish_orders", "order_id", 1).get("coin_price").getAsInt());
+    }
+
+    @Test
+    public void aPaidExtraIsCountedOnceOnMyFoodOrder() {
+        login();
+        ExchangeCateMainActivity cate = openMenu();
+        chooseLargeTeaWithPearls(cate);
+        PaymentActivity pay = submitAtTable(cate);
+        ((EditText) pay.findViewById(R.id.et_pay_pwd)).setText("123456");
+        tap(app.untilTop(ExchangePaySuccessActivity.class, 10000).findViewById(R.id.tv_check_order_detail));
+        assertEquals(1200, backend.state().find("dish_orders", "order_id", 1).get("coin_price").getAsInt());
+        ExchangeOrderMainActivity records = app.untilTop(ExchangeOrderMainActivity.class, 10000);
+        app.until(() -> texts(records).contains("未兑换"), 10000, "the order in my food orders");
+        assertTrue(texts(records).contains("12X币"));
+        assertFalse(texts(records).contains("14X币"));
+        tapRow(records.getWindow().getDecorView(), "未兑换");
+        OrderDetatilActivity detail = app.untilTop(OrderDetatilActivity.class, 10000);
+        app.until(() -> texts(detail).contains("Iced lemon tea"), 10000, "the order's detail");
+        assertTrue(texts(detail).contains("12X币"));
+        assertFalse(texts(detail).contains("14X币"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** An iced lemon tea, Large (10) with Extra pearls (2), into the cart from the spec dialog. */
+    private void chooseLargeTeaWithPearls(ExchangeCateMainActivity cate) {
+        tap(row(menuPage(cate, 1), "Iced lemon tea").findViewById(R.id.rl_choosed_status));
+        app.until(() -> sheet(cate) != null, 10000, "the spec dialog");
+        View dialog = sheet(cate).getWindow().getDecorView();
+        tap(withText(dialog, "Large"));
+        tap(withText(dialog, "Extra pearls"));
+        tap(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    /** "去结算" with the cart, table 4, submit and confirm the venue: the payment screen. */
+    private PaymentActivity submitAtTable(ExchangeCateMainActivity cate) {
         tap(cate.findViewById(R.id.tv_receive_type));
         DishOrderActivity order = app.untilTop(DishOrderActivity.class, 10000);
         ((EditText) order.findViewById(R.id.et_table_no)).setText("4");
         tap(order.findViewById(R.id.btn_submit_order));
         confirmTips();
-        assertTrue(texts(app.untilTop(PaymentActivity.class, 10000)).contains("11.4X币"));
-        assertEquals(1140, backend.state().find("dish_orders", "order_id", 1).get("coin_price").getAsInt());
+        return app.untilTop(PaymentActivity.class, 10000);
     }
-
-    // ------------------------------------------------------------------ helpers
 
     /** Two fries in the cart, then "去结算": the order screen. */
     private DishOrderActivity checkOutTwoFries() {

@@ -43,9 +43,18 @@ public class QuizTest extends RaceTestBase {
 
     @Test
     public void browseQuizzesByDay() {
+        // a later match, last in the server's table
+        JsonObject later = backend.state().find("quizzes", "id", 1).deepCopy();
+        later.addProperty("id", 3);
+        later.addProperty("match_name", "Summer cup");
+        later.addProperty("battle_start", later.get("battle_start").getAsLong() + 2 * 86400000L);
+        backend.state().table("quizzes").add(later);
         RecyclerView list = quizList();
-        assertEquals(2, list.getChildCount());
-        assertTrue(AppDriver.texts(itemWithText(list, "Spring final")).contains("未开始"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list.getChildAt(0)).contains("Summer cup"));
+        assertTrue(AppDriver.texts(list.getChildAt(1)).containsAll(Arrays.asList("Spring final", "未开始")));
+        list.scrollToPosition(2);
+        app.step();
         assertTrue(AppDriver.texts(itemWithText(list, "Spring semi-final")).containsAll(Arrays.asList("已结束", "2", "1")));
     }
 
