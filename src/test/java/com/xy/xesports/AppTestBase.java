@@ -1,14 +1,17 @@
 package com.xy.xesports;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.xy.xesports.backend.Backend;
 import com.xy.xesports.core.sqlite.impl.UserBeanDaoUtils;
 import com.xy.xesports.domain.bean.user.UserBean;
+import com.xy.xesports.ui.dialog.CustomDialog;
 import com.xy.xesports.global.GlobalParam;
 import com.xy.xesports.utils.GsonUtils;
 import com.xy.xesports.utils.RestartUtils;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Each test: a fresh backend replacement on loopback, the app booted by Robolectric from the
@@ -117,5 +121,25 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    protected static String text(android.view.View on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity on, int id) {
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    /** Taps "sure" on the confirm dialog that is showing. */
+    protected void confirm() {
+        app.step();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CustomDialog && d.isShowing()) {
+                d.findViewById(R.id.btn_to_sure).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no confirm dialog");
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.xy.xesports.AppTestBase;
@@ -58,10 +57,6 @@ abstract class AccountTestBase extends AppTestBase {
         throw new AssertionError("no Mine tab");
     }
 
-    protected static String text(View on, int id) {
-        return ((TextView) on.findViewById(id)).getText().toString();
-    }
-
     private boolean userStored() {
         return !new com.xy.xesports.core.sqlite.impl.UserBeanDaoUtils(org.robolectric.RuntimeEnvironment.getApplication())
                 .queryAll().isEmpty();
@@ -94,10 +89,6 @@ abstract class AccountTestBase extends AppTestBase {
 
     protected static void type(Activity on, int id, String text) {
         ((EditText) on.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity on, int id) {
-        return ((TextView) on.findViewById(id)).getText().toString();
     }
 
     /** The last shown dialog of that class that is still showing, or null. */

@@ -253,9 +253,6 @@ public class EditProfileTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_fill_in)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String nicknameOf(RecyclerView games, int row) {
         return ((TextView) games.getChildAt(row).findViewById(R.id.tv_game_nick_name)).getText().toString();

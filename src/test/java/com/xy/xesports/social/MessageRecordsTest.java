@@ -1,9 +1,7 @@
 package com.xy.xesports.social;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +23,9 @@ import com.xy.xesports.module.user.view.mesage.CompetitionReportDetailActivity;
 import com.xy.xesports.module.user.view.mesage.GoodsSendedActivity;
 import com.xy.xesports.module.user.view.mesage.MessageGuessActivity;
 import com.xy.xesports.module.user.view.mesage.MessageGuessFragment;
-import com.xy.xesports.ui.dialog.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -169,24 +165,5 @@ public class MessageRecordsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no bets of type " + type);
-    }
-
-    private void confirm() {
-        app.step();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof CustomDialog && d.isShowing()) {
-                d.findViewById(R.id.btn_to_sure).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no confirm dialog");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.xy.xesports.social;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.xy.xesports.module.PicBrowseActivity;
 import com.xy.xesports.module.user.view.social.FollowFansActivity;
 import com.xy.xesports.module.user.view.social.SocialPersonMainActivity;
 import com.xy.xesports.ui.dialog.CameraAlbumRecordDialog;
-import com.xy.xesports.ui.dialog.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -193,19 +191,5 @@ public class PersonalPageTest extends AppTestBase {
     private boolean follows(long user, long target) {
         return backend.state().findAll("follows", "user_id", user).stream()
                 .anyMatch(f -> f.get("following_user_id").getAsLong() == target);
-    }
-
-    private static void confirm() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof CustomDialog && d.isShowing()) {
-                d.findViewById(R.id.btn_to_sure).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no confirm dialog");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
