@@ -36,13 +36,13 @@ public class CacheInterceptor implements Interceptor {
 
     // Connectivity is checked again because it may have changed while the request ran.
     if (!NetworkUtils.isConnected()) {
-      response.newBuilder()
+      response = response.newBuilder()
           .header("Cache-Control", "public, max-age=" + 0)
           .removeHeader(CACHE_NAME)
           .build();
     } else {
       // max-stale here is 60 * 60 * 24 = 86400 seconds, which is one day.
-      response.newBuilder()
+      response = response.newBuilder()
           .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24)
           .removeHeader(CACHE_NAME)
           .build();
