@@ -62,9 +62,18 @@ public class TokenInterceptor implements Interceptor {
 
     // 响应体字符串
     String content = buffer.clone().readString(charset);
-    RespBean respBean = GsonUtils.gsonToBean(content, RespBean.class);
+    RespBean respBean;
+    try {
+      respBean = GsonUtils.gsonToBean(content, RespBean.class);
+      respBean.getError();
+    } catch (RuntimeException e) {
+      return originResponse;
+    }
+    RespBean<AccessTokenBean> tokenBeanRespBean = null;
     if(respBean.getError() == 10021){ //如果服务器返回AK过期，然后刷新token
-      RespBean<AccessTokenBean> tokenBeanRespBean = getNewToken();
+      tokenBeanRespBean = getNewToken();
+    }
+    if(tokenBeanRespBean != null && tokenBeanRespBean.getData() != null){
       String access_token = tokenBeanRespBean.getData().getAccess_token();
       RefreshTokenEvent refreshTokenEvent = new RefreshTokenEvent(access_token, tokenBeanRespBean.getData().getRole_ids());
       // The new token and role ids are only posted as an event. This class does not store them
@@ -80,7 +89,8 @@ public class TokenInterceptor implements Interceptor {
       // The retried response is returned without checking its code, so a refresh happens at most
       // once per call.
       originResponse = chain.proceed(newRequest);
-    }else if(respBean.getError() == 10022
+    }else if(respBean.getError() == 10021
+        || respBean.getError() == 10022
         || respBean.getError() == 13005
         || respBean.getError() == 13001
         || respBean.getError() == 13002
