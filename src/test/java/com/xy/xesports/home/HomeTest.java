@@ -107,7 +107,7 @@ public class HomeTest extends HomeTestBase {
         page.findViewById(R.id.rb_random).performClick();
         app.step();
         String random = " - " + main.getString(R.string.random_competition);
-        assertEquals(Arrays.asList("League of Legends" + random, "Honor of Kings" + random, "PUBG" + random),
+        assertEquals(Arrays.asList("Honor of Kings" + random, "PUBG" + random, "League of Legends" + random),
                 rows(page.findViewById(R.id.rv_competition_random)));
 
         JsonObject banner = new JsonObject();

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.xy.xesports.AppDriver;
 import com.xy.xesports.R;
 import com.xy.xesports.backend.Json;
-import com.xy.xesports.domain.provider.GameProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.module.NewMainActivity;
 import com.xy.xesports.module.homepage.CompetitionActivity;
@@ -64,7 +63,7 @@ public class FreeCompetitionTest extends MatchTestBase {
         main(userId);
         ARouter.getInstance().build("/competition/freedom/time/choose")
                 .withParcelable("MerchantBean", MerchantProvider.getInstance().getNowCityMerchantList().get(0))
-                .withParcelable("MerchantGame", GameProvider.getInstance().getGameList().get(0)).navigation();
+                .withParcelable("MerchantGame", leagueOfLegends()).navigation();
         FreedomCompetitionTimeChooseActivity time = app.untilTop(FreedomCompetitionTimeChooseActivity.class, 10000);
         RecyclerView rows = time.findViewById(R.id.rv_time);
         app.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000, "the slots");
@@ -127,7 +126,12 @@ public class FreeCompetitionTest extends MatchTestBase {
         assertTrue(AppDriver.texts(list).contains("Shenzhen weekly cup"));
         races.findViewById(R.id.tv_game).performClick();
         app.step();
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_game), 1);
+        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.rv_game);
+        int leagueOfLegends = 0;
+        while (!AppDriver.texts(row(games, leagueOfLegends)).contains("League of Legends")) {
+            leagueOfLegends++;
+        }
+        tapRow(games, leagueOfLegends);
         app.until(() -> !AppDriver.texts(list).contains("Shenzhen monthly league"), 10000, "the game's races");
         assertTrue(AppDriver.texts(list).contains("Shenzhen weekly cup"));
         assertEquals("League of Legends", ((TextView) races.findViewById(R.id.tv_game)).getText().toString());

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.xy.xesports.AppDriver;
 import com.xy.xesports.AppTestBase;
 import com.xy.xesports.R;
+import com.xy.xesports.domain.bean.merchant.MerchantGame;
 import com.xy.xesports.domain.provider.GameProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.global.GlobalParam;
@@ -69,6 +70,11 @@ public abstract class MatchTestBase extends AppTestBase {
                 && GameProvider.getInstance().getGameList() != null && !GameProvider.getInstance().getGameList().isEmpty(),
                 20000, "the venues of the city and the games");
         return main;
+    }
+
+    /** League of Legends (game 1) from the games the main screen loaded. */
+    protected static MerchantGame leagueOfLegends() {
+        return GameProvider.getInstance().getGameList().stream().filter(g -> g.getGame_id() == 1).findFirst().get();
     }
 
     /** How many requests the backend has served so far (a mark for {@link #requestedSince}). */

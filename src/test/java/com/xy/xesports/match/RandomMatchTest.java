@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.xy.xesports.R;
 import com.xy.xesports.backend.Json;
 import com.xy.xesports.domain.bean.competition.random.RandomMatchInfoBean;
-import com.xy.xesports.domain.provider.GameProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.global.GlobalParam;
 import com.xy.xesports.module.MapActivity;
@@ -144,7 +143,7 @@ public class RandomMatchTest extends MatchTestBase {
         main(2);
         // what the home page's game card hands over: no seat
         ARouter.getInstance().build("/match/random/game/nickname")
-                .withParcelable("MerchantGame", GameProvider.getInstance().getGameList().get(0))
+                .withParcelable("MerchantGame", leagueOfLegends())
                 .withParcelable("MerchantListBean", MerchantProvider.getInstance().getNowCityMerchantList().get(0))
                 .withParcelable("RandomMatchInfoBean", GsonUtils.gsonToBean(
                         backend.state().find("rand_competitions", "competition_id", 1).toString(), RandomMatchInfoBean.class))

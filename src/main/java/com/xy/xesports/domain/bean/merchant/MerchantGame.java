@@ -127,6 +127,7 @@ public class MerchantGame implements Parcelable, Comparable<MerchantGame> {
 
     @Override
     public int compareTo(MerchantGame merchantGame) {
-        return merchantGame.getName().hashCode() - this.name.hashCode();
+        String otherName = merchantGame.getName();
+        return Integer.compare(otherName == null ? 0 : otherName.hashCode(), name == null ? 0 : name.hashCode());
     }
 }
