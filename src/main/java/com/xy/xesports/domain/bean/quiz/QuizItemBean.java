@@ -85,8 +85,7 @@ public class QuizItemBean implements Parcelable, Comparable<QuizItemBean> {
     private int max_bet;
     private String match_name;
     /**
-     * a_recent and b_recent are neither written to nor read from the parcel, so a copy built by
-     * createFromParcel has both null.
+     * a_recent and b_recent are written to and read from the parcel right after match_name.
      */
     private List<Integer> a_recent;
     private List<Integer> b_recent;
@@ -145,6 +144,8 @@ public class QuizItemBean implements Parcelable, Comparable<QuizItemBean> {
         // bet_cnt sits here, not with the like fields declared near it.
         bet_cnt = in.readInt();
         match_name = in.readString();
+        a_recent = in.readArrayList(Integer.class.getClassLoader());
+        b_recent = in.readArrayList(Integer.class.getClassLoader());
         price = in.readInt();
         created_at = in.readLong();
         updated_at = in.readLong();
@@ -484,6 +485,8 @@ public class QuizItemBean implements Parcelable, Comparable<QuizItemBean> {
         dest.writeInt(max_bet);
         dest.writeInt(bet_cnt);
         dest.writeString(match_name);
+        dest.writeList(a_recent);
+        dest.writeList(b_recent);
         dest.writeInt(price);
         dest.writeLong(created_at);
         dest.writeLong(updated_at);
