@@ -12,7 +12,7 @@ public class DynamicProvider {
 
     private List<DynamicBean> strList = new ArrayList<>();
 
-    private static DynamicProvider instance;
+    private static volatile DynamicProvider instance;
 
     /**
      * Created lazily on the first call, with a double-checked lock.
