@@ -71,7 +71,7 @@ public class H5BrowseActivity extends BaseActivity {
         //4、设置是否使用缓存的WebSettings类。
         wv_web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //WebSettings.LOAD_DEFAULT：如果缓存过期就从网络获取数据否则就从缓存中获取！
-        wv_web.getSettings().setSupportMultipleWindows(true);
+        wv_web.getSettings().setSupportMultipleWindows(false);
         //设置默认编码格式
         wv_web.getSettings().setDefaultTextEncodingName("utf-8");
         //5、设置WebChromeClient类（这个类用于辅助WebView处理JavaScript的对话框、网站图标、网站标题等）
@@ -121,6 +121,15 @@ public class H5BrowseActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         WebCameraHelper.getInstance().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wv_web != null) {
+            wv_web.stopLoading();
+            wv_web.destroy();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_reback)
