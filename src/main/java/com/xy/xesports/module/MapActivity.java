@@ -78,8 +78,12 @@ public class MapActivity extends BaseActivity implements OnGetRoutePlanResultLis
     protected void onDestroy() {
         // view_map is nulled only after its own onDestroy, so the null check in onReceiveLocation
         // skips any fix that still arrives.
-        routePlanSearch.destroy();
-        locationClient.stop();
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         baiduMap.setMyLocationEnabled(false);
         view_map.onDestroy();
         view_map = null;
