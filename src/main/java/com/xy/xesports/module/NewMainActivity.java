@@ -439,6 +439,7 @@ public class NewMainActivity extends BaseActivity {
                     // mode.
                     if (GlobalParam.ChangeTheme) {
                         iv_theme_head.setVisibility(View.VISIBLE);
+                        cl_main.setBackgroundColor(0);
                     } else {
                         cl_main.setBackgroundColor(0);
                         clTops.get(recommendFragPos).setVisibility(View.VISIBLE);
@@ -517,8 +518,8 @@ public class NewMainActivity extends BaseActivity {
         Observable.create((ObservableOnSubscribe<UserBean>) emitter -> {
             List<UserBean> UserBeans = new UserBeanDaoUtils(this).queryAll();
             if (UserBeans != null && UserBeans.size() > 0) {
-                emitter.onNext(UserBeans.get(0));
                 UserProvider.getInstance().setUserBean(UserBeans.get(0));
+                emitter.onNext(UserBeans.get(0));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
