@@ -327,7 +327,7 @@ public class CateDetailActivity extends BaseActivity {
         ExchangeService.queryMenuDetail(merchant_id, dish_id, new OnNetSubscriber<MenuDetailQuery>() {
             @Override
             public void onSuccess(MenuDetailQuery result) {
-                if (result == null || result.getData().getDish_standards().size() <= 0) {
+                if (result == null || result.getData() == null || result.getData().getDish_standards().size() <= 0) {
                     return;
                 }
                 menuDetail = result;
