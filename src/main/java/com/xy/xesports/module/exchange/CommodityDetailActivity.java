@@ -207,6 +207,7 @@ public class CommodityDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+                ToastApp.showToast(errMsg);
             }
         });
     }
@@ -391,7 +392,7 @@ public class CommodityDetailActivity extends BaseActivity {
         wv_web.getSettings().setDomStorageEnabled(true);
         wv_web.getSettings().setDatabaseEnabled(true);
         wv_web.getSettings().setUseWideViewPort(true);
-        wv_web.getSettings().setBlockNetworkImage(true);
+        wv_web.getSettings().setBlockNetworkImage(false);
         wv_web.getSettings().setAllowFileAccess(true);
         wv_web.getSettings().setSupportZoom(false);
         wv_web.getSettings().setPluginState(WebSettings.PluginState.ON);
