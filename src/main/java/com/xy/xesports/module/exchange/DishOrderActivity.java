@@ -221,8 +221,8 @@ public class DishOrderActivity extends BaseActivity {
     }
 
     /**
-     * Runs once both stock lookups are done. Totals are cast to int before the balance check, so
-     * 12.8 counts as 12. When PayUtils reports the balance as short, no dialog is shown and the
+     * Runs once both stock lookups are done. Totals are rounded to the nearest int before the
+     * balance check. When PayUtils reports the balance as short, no dialog is shown and the
      * flow stops here.
      */
     private void checkStock() {
@@ -230,7 +230,7 @@ public class DishOrderActivity extends BaseActivity {
             loadingDialog.dismiss();
         }
         double[] amountDouble = AmountChangeUtils.getAmountDouble(repairCountList);
-        if (PayUtils.isEnoughToMultiPay((int) amountDouble[1], (int) amountDouble[0], 6)) {
+        if (PayUtils.isEnoughToMultiPay((int) Math.round(amountDouble[1]), (int) Math.round(amountDouble[0]), 6)) {
             CateTipsDialog cateTipsDialog = new CateTipsDialog(this, merchant_name, new CateTipsDialog.TipsListener() {
                 @Override
                 public void sure() {
@@ -322,6 +322,10 @@ public class DishOrderActivity extends BaseActivity {
                         merchant.setStatus(o.getData().get(i).getStatus());
                         merchant.setOpen_time(o.getData().get(i).getOpen_time());
                         merchant.setClose_time(o.getData().get(i).getClose_time());
+                        openTime = AppUtils.calcBusinessTimeStamp(merchant.getOpen_time());
+                        closeTime = AppUtils.calcBusinessTimeStamp(merchant.getClose_time());
+                        long curTime = System.currentTimeMillis();
+                        isOpen = merchant.getStatus() != 2 && curTime >= openTime && curTime <= closeTime;
                         return;
                     }
                 }
@@ -895,7 +899,7 @@ public class DishOrderActivity extends BaseActivity {
                 // Once an order exists, submit skips the stock checks. If the balance covers it,
                 // it offers payment for the saved order_id again.
                 if (isPlaceOrder) {
-                    if (PayUtils.isEnoughToMultiPay((int) totalInt[1], (int) totalInt[0], 6)) {
+                    if (PayUtils.isEnoughToMultiPay((int) Math.round(totalInt[1]), (int) Math.round(totalInt[0]), 6)) {
                         CateTipsDialog cateTipsDialog = new CateTipsDialog(this, merchant_name, new CateTipsDialog.TipsListener() {
                             @Override
                             public void sure() {
