@@ -235,6 +235,9 @@ public class ExchangeCateFragment extends BaseFragment {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         refreshFinished(false);
+                        if (from > 0 && from == ExchangeCateFragment.this.from) {
+                            ExchangeCateFragment.this.from -= ExchangeCateFragment.this.limit;
+                        }
                     }
                 });
     }
@@ -287,6 +290,9 @@ public class ExchangeCateFragment extends BaseFragment {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         refreshFinished(false);
+                        if (from > 0 && from == ExchangeCateFragment.this.from) {
+                            ExchangeCateFragment.this.from -= ExchangeCateFragment.this.limit;
+                        }
                     }
                 });
     }
@@ -415,13 +421,13 @@ public class ExchangeCateFragment extends BaseFragment {
 
     /**
      * Reloads the current page window for the given merchant, then stores the id for later paging.
-     * With from above 0 the result is appended.
+     * All pages loaded so far are requested from offset 0, so the result replaces the list.
      */
     public void refreshWhenCurrentFragmentIsResumed(int merchant_id) {
         if (dish_type < 0) {
-            queryDoubleMeal(merchant_id, from, limit);
+            queryDoubleMeal(merchant_id, 0, from + limit);
         } else {
-            QueryAllFoods(merchant_id, dish_type, from, limit);
+            QueryAllFoods(merchant_id, dish_type, 0, from + limit);
         }
         setMerchant_id(merchant_id);
     }
