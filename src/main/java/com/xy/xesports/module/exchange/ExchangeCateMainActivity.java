@@ -403,7 +403,8 @@ public class ExchangeCateMainActivity extends BaseActivity {
                 if (menuDetailQuery == null || menuDetailQuery.getData().getDish_standards().size() <= 0)
                     return;
                 // The field keeps the latest detail response, and queryMenuStocks merges stock
-                // into that field. The data list collects every response.
+                // into the detail the field holds when it is called. The data list collects every
+                // response.
                 menuDetail = menuDetailQuery;
                 data.add(menuDetailQuery);
                 List<MenuDetailQuery.DataBean.DishStandardsBean> dish_standards = menuDetailQuery.getData().getDish_standards();
@@ -448,6 +449,7 @@ public class ExchangeCateMainActivity extends BaseActivity {
      * @param standardIds standardIds
      */
     public void queryMenuStocks(final int merchant_id, String standardIds, final int dishId, final int whichType) {
+        final MenuDetailQuery detail = menuDetail;
         ExchangeService.getMenuStocks(merchant_id, standardIds, new OnNetSubscriber<MenuStock>() {
             @Override
             public void onFail(int code, String msg) {
@@ -461,23 +463,23 @@ public class ExchangeCateMainActivity extends BaseActivity {
                 // the dialog opens with the detail unchanged.
                 if (menuStock.getData() != null) {
                     List<MenuStock.DataBean> data = menuStock.getData();
-                    List<MenuDetailQuery.DataBean.DishStandardsBean> dish_standards = menuDetail.getData().getDish_standards();
+                    List<MenuDetailQuery.DataBean.DishStandardsBean> dish_standards = detail.getData().getDish_standards();
                     for (int i = 0; i < data.size(); i++) {
                         for (int j = 0; j < dish_standards.size(); j++) {
                             if (data.get(i).getStandard_id() == dish_standards.get(j).getDish_standard_id()) {
                                 if (data.get(i).getNum() > 0) {
-                                    menuDetail.getData().getDish_standards().get(j).setOptional(true);
-                                    menuDetail.getData().getDish_standards().get(j).setBase_price(data.get(i).getBase_price());
-                                    menuDetail.getData().getDish_standards().get(j).setCurrency_type(data.get(i).getCurrency_type());
-                                    menuDetail.getData().getDish_standards().get(j).setTrans_price(data.get(i).getTrans_price());
+                                    detail.getData().getDish_standards().get(j).setOptional(true);
+                                    detail.getData().getDish_standards().get(j).setBase_price(data.get(i).getBase_price());
+                                    detail.getData().getDish_standards().get(j).setCurrency_type(data.get(i).getCurrency_type());
+                                    detail.getData().getDish_standards().get(j).setTrans_price(data.get(i).getTrans_price());
                                 } else {
-                                    menuDetail.getData().getDish_standards().get(j).setOptional(false);
+                                    detail.getData().getDish_standards().get(j).setOptional(false);
                                 }
                             }
                         }
                     }
                 }
-                joinCar(menuDetail, whichType, merchant_id);
+                joinCar(detail, whichType, merchant_id);
             }
         });
     }
@@ -851,15 +853,25 @@ public class ExchangeCateMainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 carries a newly chosen merchant as the "MerchantBean" parcelable.
         if (resultCode == 999) {
             if (data != null) {
                 curMerchant = data.getParcelableExtra("MerchantBean");
-                // Title is the address text before "市", then "-", then the alias. For example,
-                // "A市B路" with alias "S" gives "A-S".
-                String city = curMerchant.getAddress().substring(0, curMerchant.getAddress().indexOf("市"));
+                openTime = AppUtils.calcBusinessTimeStamp(curMerchant.getOpen_time());
+                closeTime = AppUtils.calcBusinessTimeStamp(curMerchant.getClose_time());
+                // Title is the address text before "市" (the whole address when it has none), then
+                // "-", then the alias. For example, "A市B路" with alias "S" gives "A-S".
+                int cityEnd = curMerchant.getAddress().indexOf("市");
+                String city = cityEnd >= 0 ? curMerchant.getAddress().substring(0, cityEnd) : curMerchant.getAddress();
                 String name = city + "-" + curMerchant.getAlias();
                 tv_store_name.setText(name);
                 // A different merchant empties the cart and badges. The visible page refreshes at
