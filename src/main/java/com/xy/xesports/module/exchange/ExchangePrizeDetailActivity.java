@@ -172,7 +172,7 @@ public class ExchangePrizeDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Paired with the unregister in onStop, which happens only when the activity is finishing.
+        // Paired with the unregister in onStop when finishing, or in onDestroy otherwise.
         EventBus.getDefault().register(this);
 
         StatusBarUtil.setTranslucentStatus(this);
@@ -512,6 +512,14 @@ public class ExchangePrizeDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshShoppingCarEvent event) {
         // Delivered on the main thread, so the badge TextView can be set directly.
@@ -533,6 +541,9 @@ public class ExchangePrizeDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExchangePayStatusEvent event) {
         // Reloads the detail and then the stock after a payment status change.
+        if (goodsInfo == null) {
+            return;
+        }
         getGoodsDetail(product_id, merchant_id);
     }
 
