@@ -135,6 +135,9 @@ public class ExchangePrizeFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String message) {
+                // A failed load-more gives its page back so the next load-more asks for it again.
+                if (from != 0 && ExchangePrizeFragment.this.from == from)
+                    ExchangePrizeFragment.this.from = from - limit;
                 if (srl_smart != null) {
                     srl_smart.finishRefresh(false);
                     srl_smart.finishLoadMore(false);
