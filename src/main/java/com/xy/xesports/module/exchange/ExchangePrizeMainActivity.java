@@ -153,7 +153,8 @@ public class ExchangePrizeMainActivity extends BaseActivity{
 
                     // Keeps every category page alive, so each fragment's view and event
                     // subscription survive switching tabs.
-                    vp_order.setOffscreenPageLimit(types.size());
+                    if (types.size() > 0)
+                        vp_order.setOffscreenPageLimit(types.size());
                     vp_order.setAdapter(viewPageFragmentAdapter);
                 }
             }
