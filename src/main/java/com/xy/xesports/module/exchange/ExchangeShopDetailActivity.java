@@ -186,10 +186,11 @@ public class ExchangeShopDetailActivity extends BaseActivity {
             return;
         }
 
+        final MerchantBean requested = merchant;
         ReservationService.getMerchantAlbum(merchant.getMerchant_id(), new OnNetSubscriber<RespBean<List<MerchantAlbumBean>>>() {
             @Override
             public void onSuccess(RespBean<List<MerchantAlbumBean>> result) {
-                if (rc_store_photo == null || rc_prize == null) return;
+                if (rc_store_photo == null || rc_prize == null || requested != merchant) return;
 
                 // Cleared first so that a reload after switching merchants does not append to the
                 // old photos.
@@ -242,6 +243,15 @@ public class ExchangeShopDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (rc_store_photo == null || rc_prize == null || requested != merchant
+                        || rc_store_photo.getAdapter() == null || rc_prize.getAdapter() == null) return;
+
+                merchantAlbumList.clear();
+                prizeAlbumList.clear();
+                tv_store_environment.setVisibility(View.GONE);
+                tv_prize_exchange.setVisibility(View.GONE);
+                rc_store_photo.getAdapter().notifyDataSetChanged();
+                rc_prize.getAdapter().notifyDataSetChanged();
             }
         });
     }
