@@ -464,6 +464,7 @@ public class FillInOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
 
                     @Override
@@ -603,6 +604,14 @@ public class FillInOrderActivity extends BaseActivity {
         // Unregisters only when finishing, so a stopped but live screen still gets events.
         // Registration is in init.
         if (isFinishing()) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
