@@ -440,8 +440,9 @@ public class SkuDialog extends BottomSheetDialogFragment implements SkuViewListe
 
                 // The express id string is used as the merchant id key into the stock map. A
                 // non-numeric id throws NumberFormatException, and a missing entry throws when the
-                // null Integer is unboxed. Both are caught, leaving maxStockNum at its previous
-                // value, which switchDeliveryStatus sets to 1.
+                // null Integer is unboxed. Both are caught, leaving maxStockNum at the reset value
+                // of 1, as switchDeliveryStatus and pickup also set.
+                maxStockNum = 1;
                 try {
                     //快递发货商户的库存
                     maxStockNum = standardsDeliveryBean.getMerchantStock().get(Integer.parseInt(standardsDeliveryBean.getExpressIds()));
