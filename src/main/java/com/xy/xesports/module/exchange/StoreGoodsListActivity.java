@@ -80,8 +80,7 @@ public class StoreGoodsListActivity extends BaseActivity {
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            from = from + limit;
-            getOtherCommodities(from, limit);
+            getOtherCommodities(from + limit, limit);
         }
     };
 
@@ -178,6 +177,7 @@ public class StoreGoodsListActivity extends BaseActivity {
                 // Ends the footer's loading state before checking the body, so a null body still
                 // stops the spinner.
                 srl_smart.finishLoadMore(true);
+                StoreGoodsListActivity.this.from = from;
                 if (bean != null && bean.getData() != null) {
                     if (bean.getData().getDetails() != null) {
                         commodityList.addAll(bean.getData().getDetails());
