@@ -45,9 +45,9 @@ public class ExchangeChoosePlaceAdapter extends RecyclerView.Adapter<ExchangeCho
     @NonNull
     @Override
     public ChoosePlaceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the inflater does not apply the root's layout_* attributes from the
+        // Passing the parent lets the inflater apply the root's layout_* attributes from the
         // XML.
-        View view = LayoutInflater.from(context).inflate(R.layout.game_item_play_place, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.game_item_play_place, parent, false);
         return new ChoosePlaceHolder(view);
     }
 
