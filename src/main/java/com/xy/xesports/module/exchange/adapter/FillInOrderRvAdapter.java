@@ -45,9 +45,10 @@ public class FillInOrderRvAdapter extends RecyclerView.Adapter<FillInOrderRvAdap
     public void setData(List<OrderList.DataBean.OrdersBean> beanList,boolean isPullToRefresh){
         if(isPullToRefresh){
             if(beanList!=null&&beanList.size()>0){
-                // firstFlag false means this call puts no header on the first order of the
-                // appended page.
-                this.detailsBeans.addAll(changeData(beanList,false));
+                // firstFlag is true when the first order of the appended page starts a new month
+                // compared with the last order already shown.
+                boolean firstFlag=detailsBeans.isEmpty()||!DateUtils.getYearMonthTime(detailsBeans.get(detailsBeans.size()-1).getCreated_at()).equals(DateUtils.getYearMonthTime(beanList.get(0).getCreated_at()));
+                this.detailsBeans.addAll(changeData(beanList,firstFlag));
             }
         }else{
           detailsBeans=changeData(beanList,true);
