@@ -147,11 +147,10 @@ public class MultipleSkuDetailAdapter extends RecyclerView.Adapter<MultipleSkuDe
                     onSkuItemClick.onSkuItemMoreClick(mixturesBean, bean, position);
 
                 } else { //多选模式
-                    // Toggles the item. The group flag follows only the latest click: with A and B
-                    // selected, deselecting B sets it to false while A stays selected.
+                    // Toggles the item. The group flag stays true while any item is still selected.
                     if (mixtures.get(position).isSelected()) {
                         mixtures.get(position).setSelected(false);
-                        mixturesBean.setSelected(false);
+                        mixturesBean.setSelected(querySelectedNum() > 0);
                         mixturesBean.setMixtures(mixtures);//这里保证已经选中的SKU能最终呈现在子项相呼应，不矛盾
                     } else {
                         mixtures.get(position).setSelected(true);
