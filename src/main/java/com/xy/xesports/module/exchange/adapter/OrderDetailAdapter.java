@@ -64,6 +64,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         if (subOrdersBean.getDetails() != null && subOrdersBean.getDetails().size() > 0) {
             ProductDetailItemAdapter adapter = new ProductDetailItemAdapter(context, subOrdersBean.getDetails());
             holder.rv_product.setAdapter(adapter);
+        } else {
+            holder.rv_product.setAdapter(null);
         }
     }
 
