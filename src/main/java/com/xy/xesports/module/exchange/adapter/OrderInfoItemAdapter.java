@@ -63,6 +63,8 @@ public class OrderInfoItemAdapter extends RecyclerView.Adapter<OrderInfoItemAdap
         if (bean.isIsfullamount() && (bean.getDifference() >= 0)) {
             holder.tv_stock_not_enough.setVisibility(View.VISIBLE);
             holder.tv_num.setText("x" + bean.getDifference());
+        } else {
+            holder.tv_stock_not_enough.setVisibility(View.GONE);
         }
         Log.d("geek", bean.getDishurl() + "");
         // The placeholder colour is shown while the dish image loads.
