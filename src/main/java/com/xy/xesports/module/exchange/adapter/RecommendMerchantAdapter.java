@@ -75,6 +75,9 @@ public class RecommendMerchantAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Reached for every position except the tenth when isShowAll is false; positions
                 // after the tenth still bind merchants normally.
                 MerchantBean bean = merchantList.get(position);
+                recommendMerchantViewHolder.ex_group.setVisibility(View.GONE);
+                recommendMerchantViewHolder.iv_recommend_merchant.setVisibility(View.VISIBLE);
+                recommendMerchantViewHolder.tv_recommend_merchant.setVisibility(View.VISIBLE);
                 recommendMerchantViewHolder.tv_recommend_merchant.setText(bean.getAlias());
                 Glide.with(ctx).load(bean.getLogo()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(recommendMerchantViewHolder.iv_recommend_merchant);
