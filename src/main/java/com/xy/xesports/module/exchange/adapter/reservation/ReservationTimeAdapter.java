@@ -50,6 +50,7 @@ public class ReservationTimeAdapter extends RecyclerView.Adapter<ReservationTime
         holder.tv_time.setText(TimeUtils.millis2String(bean.getTime(),"HH:mm"));
         // The reserved count is passed to the have_some_people_reserved format string.
         holder.tv_reserve_person.setText(String.format(StringUtils.getString(R.string.have_some_people_reserved),bean.getReserved_cnt()));
+        holder.itemView.setOnClickListener(null);
         // A slot counts as full once the reserved count reaches the max count. This check runs
         // before accessibility, so a slot that is both full and inaccessible shows the full label.
         if (bean.getReserved_cnt() >= bean.getMax_cnt()) {
