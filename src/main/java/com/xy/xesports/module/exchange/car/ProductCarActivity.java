@@ -65,8 +65,8 @@ public class ProductCarActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered in onStop only when finishing, so events are received
-        // while the screen is stopped but not yet finishing.
+        // Registered here and unregistered in onStop when finishing, or else in onDestroy, so events
+        // are received while the screen is stopped but not yet finishing.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.shopping_car);
         rv_product.setLayoutManager(new LinearLayoutManager(this));
@@ -239,5 +239,13 @@ public class ProductCarActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
