@@ -105,6 +105,7 @@ public class CateDoubleSkuDialog extends BottomSheetDialogFragment implements Sk
     public CateDoubleSkuDialog(Context context, DoubleMealSku response) {
         this.response = response;
         this.doubleBeans = response.getData().getGroups();
+        this.selectedSkus = this.doubleBeans;
         this.context = context;
     }
 
