@@ -111,11 +111,39 @@ public class CateSkuDialog extends BottomSheetDialogFragment implements SkuViewL
         isFromDetail = fromDetail;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (response != null) {
+            outState.putString("cate_sku_response", new Gson().toJson(response));
+        }
+        outState.putBoolean("cate_sku_is_open", isOpen);
+        outState.putLong("cate_sku_open_time", openTime);
+        outState.putLong("cate_sku_close_time", closeTime);
+        outState.putBoolean("cate_sku_from_detail", isFromDetail);
+        outState.putInt("cate_sku_merchant_id", merchant_id);
+        outState.putInt("cate_sku_which_type", whichType);
+    }
+
     private BottomSheetDialog dialog;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (response == null && savedInstanceState != null && savedInstanceState.getString("cate_sku_response") != null) {
+            response = new Gson().fromJson(savedInstanceState.getString("cate_sku_response"), MenuDetailQuery.class);
+            dishStandardsBeans = response.getData().getDish_standards();
+            mixturesBeans = response.getData().getDish_mixtures();
+            isOpen = savedInstanceState.getBoolean("cate_sku_is_open");
+            openTime = savedInstanceState.getLong("cate_sku_open_time");
+            closeTime = savedInstanceState.getLong("cate_sku_close_time");
+            isFromDetail = savedInstanceState.getBoolean("cate_sku_from_detail");
+            merchant_id = savedInstanceState.getInt("cate_sku_merchant_id");
+            whichType = savedInstanceState.getInt("cate_sku_which_type");
+        }
+        if (context == null) {
+            context = getContext();
+        }
         dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         isSelect = true;
         View view = View.inflate(getContext(), R.layout.frag_cate_sku_layout, null);
