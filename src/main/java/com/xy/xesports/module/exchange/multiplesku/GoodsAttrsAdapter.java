@@ -115,6 +115,7 @@ public class GoodsAttrsAdapter extends BaseRecyclerAdapter<DoubleMealSku.DataBea
 
         List<DoubleMealSku.DataBean.GroupsBean.DetailsBean> details = model.getDetails();
 
+        ll_Content.removeAllViews();
         for (int detailIndex = 0; detailIndex < textViews.length; detailIndex++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
