@@ -75,6 +75,9 @@ public class ChooseDateAdapter extends RecyclerView.Adapter<ChooseDateAdapter.Ch
         if (partnerDaysBean.isHas_day()) {
             holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(clickListener);
+        } else {
+            holder.itemView.setTag(null);
+            holder.itemView.setOnClickListener(null);
         }
         // Every branch of switchView sets the background and all three text colours, so a recycled
         // holder never keeps the previous row's look.
