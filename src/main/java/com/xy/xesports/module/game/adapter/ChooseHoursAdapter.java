@@ -60,6 +60,10 @@ public class ChooseHoursAdapter extends RecyclerView.Adapter<ChooseHoursAdapter.
                     holder.tv_status.setVisibility(View.VISIBLE);
                     holder.tv_status.setText(R.string.has_been_around);
                     holder.cl_root.setBackgroundResource(R.drawable.shape_border_grey_line_with_grey_light_bg);
+                } else if (chooseTimeBean.isChecked()) {
+                    holder.itemView.setTag(2);//已选中，再次点击取消
+                    holder.tv_status.setVisibility(View.INVISIBLE);
+                    holder.cl_root.setBackgroundResource(R.drawable.shape_border_purple_line_with_purple_light_bg);
                 } else {
                     holder.itemView.setTag(1);//第一次点击选中，第二次点击取消
                     holder.tv_status.setVisibility(View.INVISIBLE);
