@@ -85,10 +85,10 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The hot count is appended directly after the label text.
             holder.tv_player_follow.setText(String.format(Locale.CHINA, "%s%d", StringUtils.getString(R.string.person_hot_), partnerBean.getHot()));
             StringBuilder merchant = new StringBuilder(StringUtils.getString(R.string.store_location));
-            // Distance is shown only while location is on and the partner has a shop list.
+            // Distance is shown only while location is on and the partner has at least one shop.
             // Otherwise it is hidden.
             if (GpsUtils.isLocationEnabled(context)) {
-                if (partnerBean.getShops() != null) {
+                if (partnerBean.getShops() != null && partnerBean.getShops().size() > 0) {
                     holder.tv_distance.setVisibility(View.VISIBLE);
                     if (partnerBean.getShops().size() > 0) {
                         // Only the first shop is used, for both the store name and the distance.
