@@ -166,7 +166,8 @@ public class InformationDetailActivity extends BaseActivity {
     protected void init() {
         progress.setColor(Color.GREEN);
 
-        // Paired with the unregister in onStop, which only runs when the activity is finishing.
+        // Paired with the unregister in onStop, which only runs when the activity is finishing,
+        // and with the one in onDestroy.
         EventBus.getDefault().register(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -361,8 +362,8 @@ public class InformationDetailActivity extends BaseActivity {
         }
 
         if (UserProvider.getInstance().getUserBean() != null) {
-            // The state, avatar list and counters flip before the request is sent, and neither
-            // request callback changes them back.
+            // The state, avatar list and counters flip before the request is sent, and a failed
+            // request flips them back.
             this.isPraise = isPraise;
             praiseOrNot();
 
@@ -394,7 +395,10 @@ public class InformationDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-
+                if (isPraise && iv_praise != null) {
+                    isPraise = false;
+                    praiseOrNot();
+                }
             }
         });
     }
@@ -411,7 +415,10 @@ public class InformationDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-
+                if (!isPraise && iv_praise != null) {
+                    isPraise = true;
+                    praiseOrNot();
+                }
             }
         });
     }
@@ -530,6 +537,9 @@ public class InformationDetailActivity extends BaseActivity {
                         if (srl_refresh != null) {
                             srl_refresh.finishLoadMore(false);
                         }
+                        if (from > 0 && InformationDetailActivity.this.from == from) {
+                            InformationDetailActivity.this.from -= pageSize;
+                        }
                     }
                 });
     }
@@ -546,9 +556,11 @@ public class InformationDetailActivity extends BaseActivity {
 
                     if (bean != null && bean.getData() != null && bean.getData().getPost_ids() != null) {
                         for (int i = 0; i < bean.getData().getPost_ids().size(); i++) {
-                            // The lookup is unboxed to int, so every id the server returns must be
-                            // one of the ids that were sent.
-                            int position = commentParentPraiseMap.get(bean.getData().getPost_ids().get(i));
+                            // Ids without a row in the current list are skipped.
+                            Integer position = commentParentPraiseMap.get(bean.getData().getPost_ids().get(i));
+                            if (position == null || position >= commentParentList.size()) {
+                                continue;
+                            }
                             commentParentList.get(position).setPraise(true);
                             commentParentAdapter.notifyItemChanged(position);
                         }
@@ -965,5 +977,13 @@ public class InformationDetailActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
