@@ -150,6 +150,10 @@ public class InformationFragment extends BaseFragment {
             @Override
             public void onFail(int code, String message) {
                 finishRefresh(false);
+                // A failed load-more hands its page back, so the next load-more asks for it again.
+                if (from!=0){
+                    InformationFragment.this.from = from - limit;
+                }
             }
         });
     }
