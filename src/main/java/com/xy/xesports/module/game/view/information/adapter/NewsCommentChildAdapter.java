@@ -101,6 +101,7 @@ public class NewsCommentChildAdapter extends RecyclerView.Adapter<NewsCommentChi
             // delete callback.
             if(UserProvider.getInstance().getUserId() > 0 && UserProvider.getInstance().getUserId() == bean.getUser_id()) {
                 listener.deleteChildComment(bean, position);
+                return true;
             }
             return false;
         });
