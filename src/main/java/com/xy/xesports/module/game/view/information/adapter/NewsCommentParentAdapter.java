@@ -117,6 +117,7 @@ public class NewsCommentParentAdapter extends RecyclerView.Adapter<NewsCommentPa
             // author's id.
             if (UserProvider.getInstance().getUserId() > 0 && UserProvider.getInstance().getUserId() == parentBean.getUser_id()) {
                 listener.deleteComment(parentBean, position);
+                return true;
             }
             return false;
         });
