@@ -110,8 +110,8 @@ public class ConfirmPlayerOrderActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered only in onStop when finishing, so the events below still reach this screen
-        // while it is stopped under another one.
+        // Unregistered in onStop when finishing, otherwise in onDestroy, so the events below still
+        // reach this screen while it is stopped under another one.
         EventBus.getDefault().register(this);
 
         tv_title.setText(R.string.confirm_player_order);
@@ -265,6 +265,14 @@ public class ConfirmPlayerOrderActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (isFinishing()) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
