@@ -118,4 +118,11 @@ public class ImageBrowseActivity extends BaseActivity {
         if (isFinishing())
             EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
