@@ -121,8 +121,8 @@ public class PartnerDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so login and pay-finish events still arrive
-        // while another screen covers this one.
+        // Unregistered in onStop when finishing, or in onDestroy otherwise, so login and
+        // pay-finish events still arrive while another screen covers this one.
         EventBus.getDefault().register(this);
 
         StatusBarUtil.setTranslucentStatus(this);
@@ -435,5 +435,13 @@ public class PartnerDetailActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
