@@ -221,6 +221,9 @@ public class PlayerFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (from != 0 && PlayerFragment.this.from == from) {
+                            PlayerFragment.this.from = from - PlayerFragment.this.limit;
+                        }
                         if (srl_smart == null) return;
                         srl_smart.finishLoadMore(false);
                         srl_smart.finishRefresh(false);
