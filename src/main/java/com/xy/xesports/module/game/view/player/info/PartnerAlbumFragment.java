@@ -34,7 +34,7 @@ public class PartnerAlbumFragment extends BaseFragment {
 	// 列表参数
 	private int from = 0;
 	/**
-	 * Page size. from is the offset of the last page requested and only grows on load-more.
+	 * Page size. from is the offset of the last page requested; it grows on load-more and is rolled back if that request fails.
 	 */
 	private int limit = 25;
 
@@ -108,6 +108,9 @@ public class PartnerAlbumFragment extends BaseFragment {
 
 			@Override
 			public void onFail(int code, String message) {
+				if (from > 0 && PartnerAlbumFragment.this.from == from) {
+					PartnerAlbumFragment.this.from = from - limit;
+				}
 				if (srl_smart == null) {
 					return;
 				}
