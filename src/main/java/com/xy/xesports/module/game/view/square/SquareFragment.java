@@ -212,7 +212,7 @@ public class SquareFragment extends BaseFragment {
                 // Any call starting at offset 0 (the first load, a refresh or an event reload)
                 // replaces the list instead of appending. Here from is the parameter, not the
                 // field.
-                if (from == 0 && strList.size() > 0) strList.clear();
+                if (from == 0) { strList.clear(); dynamicIdPosMap.clear(); }
                 int size = 0;
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                     size = bean.getData().getList().size();
@@ -252,6 +252,7 @@ public class SquareFragment extends BaseFragment {
             @Override
             public void onFail(int errorCode, String msg) {
                 if(srl_smart == null || tv_no_data == null || rv_dynamic == null) return;
+                if(!isRefresh && from > 0) SquareFragment.this.from -= SquareFragment.this.limit;
                 refreshFinished(false);
                 rv_dynamic.setVisibility(View.GONE);
                 tv_no_data.setVisibility(View.VISIBLE);
@@ -289,7 +290,7 @@ public class SquareFragment extends BaseFragment {
             rv_dynamic.setAdapter(dynamicAdapter);
         }else{
             if(isRefresh ){
-                dynamicAdapter.notifyItemRangeChanged(0, strList.size());
+                dynamicAdapter.notifyDataSetChanged();
             }else{
                 // Load-more inserts size rows at the field from, the offset of the page just
                 // appended. Refresh instead re-binds every row.
