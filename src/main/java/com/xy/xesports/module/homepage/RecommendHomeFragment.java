@@ -535,6 +535,10 @@ public class RecommendHomeFragment extends BaseFragment {
       MerchantService.getGames(new OnNetSubscriber<RespBean<List<MerchantGame>>>() {
          @Override
          public void onSuccess(RespBean<List<MerchantGame>> resp) {
+            if (resp == null || resp.getData() == null) {
+               finishRefresh(false);
+               return;
+            }
             Collections.sort(resp.getData());
             GameProvider.getInstance().setGameList(resp.getData());
             // Games are still stored in GameProvider even when the list view is gone.
@@ -555,6 +559,7 @@ public class RecommendHomeFragment extends BaseFragment {
 
          @Override
          public void onFail(int code, String msg) {
+            finishRefresh(false);
          }
       });
    }
@@ -693,6 +698,9 @@ public class RecommendHomeFragment extends BaseFragment {
             finishRefresh(true);
             if (resp == null || resp.getData() == null) return;
             randomInfoMap.put(merchantGame.getGame_id(), resp.getData());
+            if (rv_competition_random != null && rv_competition_random.getAdapter() != null) {
+               rv_competition_random.getAdapter().notifyDataSetChanged();
+            }
          }
 
          @Override
@@ -765,15 +773,22 @@ public class RecommendHomeFragment extends BaseFragment {
 
          @Override
          public void onFail(int code, String msg) {
-
+            finishRefresh(false);
          }
       });
    }
 
    private void getNearbyShopsApi(MerchantBean merchantBean, String merchantIds) {
-      // Longitude is passed before latitude.
-      MerchantService.getAllMerchantWithDist(merchantIds, LocationProvider.getInstance().getCurRealLocation().getLng(),
-              LocationProvider.getInstance().getCurRealLocation().getLat(),
+      // Longitude is passed before latitude. Both stay 0 when no real location is known.
+      double lat = 0;
+      double lng = 0;
+      LocationBean realLocation = LocationProvider.getInstance().getCurRealLocation();
+      if (realLocation != null) {
+         lat = realLocation.getLat();
+         lng = realLocation.getLng();
+      }
+      MerchantService.getAllMerchantWithDist(merchantIds, lng,
+              lat,
               new OnNetSubscriber<RespBean<ListDataBean<MerchantBean>>>() {
                  @Override
                  public void onSuccess(RespBean<ListDataBean<MerchantBean>> listDataBeanRespBean) {
@@ -802,7 +817,7 @@ public class RecommendHomeFragment extends BaseFragment {
 
                  @Override
                  public void onFail(int i, String s) {
-
+                    finishRefresh(false);
                  }
               });
    }
