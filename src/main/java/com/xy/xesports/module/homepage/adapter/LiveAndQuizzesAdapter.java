@@ -61,9 +61,11 @@ public class LiveAndQuizzesAdapter extends RecyclerView.Adapter<LiveAndQuizzesAd
         // example, a start at 20:30 gives "20:30/" followed by that weekday name.
         holder.tv_date.setText(String.format("%s/%s", TimeUtils.millis2String(quizItemBean.getBattle_start(),"HH:mm"), TimeUtils.getChineseWeek(quizItemBean.getBattle_start())));
 
-        // When the game is null, the game name view is not set on this bind.
+        // When the game is null, the game name view is cleared on this bind.
         if (quizItemBean.getGame() != null) {
             holder.tv_game_name.setText(quizItemBean.getGame().getName());
+        } else {
+            holder.tv_game_name.setText("");
         }
 
         holder.tv_match_name.setText(quizItemBean.getMatch_name());
