@@ -53,6 +53,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.Mercha
     @Override
     public void onBindViewHolder(@NonNull MerchantHolder holder, int position) {
         MerchantBean bean=dataList.get(position);
+        holder.iv_merchant.setTag(R.id.iv_merchant, bean);
 
         // Merchant_type -1 is the "join" entry. It uses app icons instead of a logo, and it opens
         // the join page in the H5 browser instead of a merchant page.
@@ -80,6 +81,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.Mercha
         } else {
             Glide.with(context).asBitmap().load(bean.getLogo()).into(new SimpleTarget<Bitmap>() {
                 @Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (holder.iv_merchant.getTag(R.id.iv_merchant) != bean) return;
                     Bitmap blurBitmap=ImageUtils.fastBlur(resource,0.7f,6f);
                     Glide.with(context).load(blurBitmap).transform(new CenterCrop(),new RoundedCorners(16)).into(holder.iv_merchant);
                 }
