@@ -293,18 +293,16 @@ public class MatchMainActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-
+                isInit = true;
             }
         });
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // onStop also runs when another screen covers this one, and the finish event must still
-        // reach it then, so unregister only when finishing.
-        if (isFinishing()) {
-            EventBus.getDefault().unregister(this);
-        }
+    protected void onDestroy() {
+        // The finish event must still reach this screen while another one covers it, so stay
+        // registered until destroy.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
