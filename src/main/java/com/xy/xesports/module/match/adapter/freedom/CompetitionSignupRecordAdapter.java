@@ -95,6 +95,8 @@ public class CompetitionSignupRecordAdapter extends RecyclerView.Adapter<Recycle
                     TimeUtils.millis2String(competitionResultBean.getTeam().getCompetition().getStart_time(), "HH:mm")));
             if(competitionResultBean.getMerchant() != null)
                 ((CompetitionSignupRecordHolder) holder).tv_shop.setText(competitionResultBean.getMerchant().getName());
+            else
+                ((CompetitionSignupRecordHolder) holder).tv_shop.setText("");
             ((CompetitionSignupRecordHolder) holder).tv_game.setText(competitionResultBean.getGame().getName());
             ((CompetitionSignupRecordHolder) holder).tv_competition.setText(
                     String.format(Locale.CHINA, "%s%s(%dv%d)",
@@ -103,7 +105,8 @@ public class CompetitionSignupRecordAdapter extends RecyclerView.Adapter<Recycle
                             competitionResultBean.getTeam().getCompetition().getBattle_type(),
                             competitionResultBean.getTeam().getCompetition().getBattle_type()));
             // Only the rank-1 reward is shown: currency 2 is integral, 1 is x_coin, anything else
-            // RMB. With no rank-1 entry or a null list, tv_prize is left unchanged.
+            // RMB. With no rank-1 entry or a null list, tv_prize is left empty.
+            ((CompetitionSignupRecordHolder) holder).tv_prize.setText("");
             if(competitionResultBean.getTeam().getCompetition().getMatch_reward() != null) {
                 for (RewardBean rewardBean : competitionResultBean.getTeam().getCompetition().getMatch_reward()) {
                     if (rewardBean.getRank() == 1) {
