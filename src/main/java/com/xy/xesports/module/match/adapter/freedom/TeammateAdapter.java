@@ -53,6 +53,7 @@ public class TeammateAdapter extends RecyclerView.Adapter<TeammateAdapter.Teamma
         // slots beyond the current teammates are empty "invite" placeholders
         if (position >= teammateBeanList.size()) {
             // For example, total 4 with 1 teammate gives 1 filled slot and 3 invite slots.
+            Glide.with(context).clear(holder.iv_teammate);
             holder.iv_teammate.setImageResource(R.mipmap.icon_add_teammate);
 
             // Hiding the kick button here is what makes a tap on this slot invite instead of kick.
