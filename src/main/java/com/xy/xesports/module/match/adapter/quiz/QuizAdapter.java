@@ -65,6 +65,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizHolder> {
         holder.tv_date.setText(String.format("%s/%s", TimeUtils.millis2String(quizItemBean.getBattle_start(), "HH:mm"), TimeUtils.getChineseWeek(quizItemBean.getBattle_start())));
         if (quizItemBean.getGame() != null) {
             holder.tv_game_name.setText(quizItemBean.getGame().getName());
+        } else {
+            holder.tv_game_name.setText("");
         }
         holder.tv_match_name.setText(quizItemBean.getMatch_name());
         // Both team logos are cropped to circles so the two rows look alike.
