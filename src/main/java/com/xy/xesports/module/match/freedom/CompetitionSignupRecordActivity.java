@@ -73,8 +73,8 @@ public class CompetitionSignupRecordActivity extends BaseActivity {
         vp_record.setOffscreenPageLimit(3);
         vp_record.registerOnPageChangeCallback(onPageChangeCallback);
         vp_record.setAdapter(new ViewPageFragmentAdapter(this, fragments));
-        if (page == 1) {
-            vp_record.setCurrentItem(1, false);
+        if (page > 0) {
+            vp_record.setCurrentItem(page, false);
         }
     }
 
