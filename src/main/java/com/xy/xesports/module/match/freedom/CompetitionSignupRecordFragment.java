@@ -89,6 +89,9 @@ public class CompetitionSignupRecordFragment extends BaseFragment {
                         if (from == 0) {
                             recordList.clear();
                         }
+                        if (from > 0) {
+                            CompetitionSignupRecordFragment.this.from = from;
+                        }
                         recordList.addAll(bean.getData().getList());
                         adapter.notifyDataSetChanged();
                     }
@@ -110,8 +113,7 @@ public class CompetitionSignupRecordFragment extends BaseFragment {
     private OnRefreshLoadMoreListener refreshLoadMoreListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            from += limit;
-            getSignupRecord(from, limit);
+            getSignupRecord(from + limit, limit);
         }
 
         @Override
