@@ -596,6 +596,9 @@ public class FreedomCompetitionInviteTeammateActivity extends BaseActivity {
         public void onFinish() {
             // Ticks stop here, so member polling also stops after the deadline.
             isExpired = true;
+            // A deadline already passed gives no tick, so members are loaded once here.
+            if (counter == 0)
+                getTeammatesApi(teamId);
         }
     }
 
@@ -603,13 +606,22 @@ public class FreedomCompetitionInviteTeammateActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // onStop also runs when the app or share sheet covers this screen. The timer and EventBus
-        // registration are released only when the activity is actually finishing, matching the
-        // register in init.
+        // registration are released here only when the activity is actually finishing, matching
+        // the register in init; otherwise they are released in onDestroy.
         if (isFinishing()) {
             if (expireCountDownTimer != null)
                 expireCountDownTimer.cancel();
             EventBus.getDefault().unregister(this);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (expireCountDownTimer != null)
+            expireCountDownTimer.cancel();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
