@@ -104,7 +104,7 @@ public class FreedomCompetitionOrderActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so the sign-up success posted by the
+        // Unregistered in onStop when finishing or else at destroy, so the sign-up success posted by the
         // payment screen still closes this one.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.competition_order);
@@ -282,5 +282,13 @@ public class FreedomCompetitionOrderActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
