@@ -159,4 +159,12 @@ public class FreedomCompetitionShopChooseActivity  extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
