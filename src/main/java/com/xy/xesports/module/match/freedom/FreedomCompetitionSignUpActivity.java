@@ -333,7 +333,7 @@ public class FreedomCompetitionSignUpActivity extends BaseActivity {
                 // not touch them.
                 if (btn_signup == null) return;
                 // A null response or a true value disables the button.
-                if (respObject != null && !respObject.getData()) {
+                if (respObject != null && Boolean.FALSE.equals(respObject.getData())) {
                     btn_signup.setEnabled(true);
                 } else {
                     btn_signup.setEnabled(false);
@@ -362,5 +362,11 @@ public class FreedomCompetitionSignUpActivity extends BaseActivity {
         // Unregistering only when finishing keeps the subscription through a plain stop. That lets
         // a success event posted while the user is on the next screen still close this one.
         if (isFinishing()) EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
