@@ -124,6 +124,10 @@ public class OfficialGameRecordFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String error) {
+                // A failed load-more gives its page back, so the next attempt asks for it again.
+                if (from != 0) {
+                    OfficialGameRecordFragment.this.from = from - limit;
+                }
                 if (srl_smart == null) return;
                 srl_smart.finishLoadMore(false);
                 srl_smart.finishRefresh(false);
