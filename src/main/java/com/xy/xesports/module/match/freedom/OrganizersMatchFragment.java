@@ -147,10 +147,13 @@ public class OrganizersMatchFragment extends BaseFragment{
      */
     private void getCompetitions(final int from,final int limit,int gameId) {
         // These parameters shadow the fields. Here from is the request offset, so only a request
-        // starting at 0 clears the list. This method never changes the field from.
+        // starting at 0 clears the list. Only a failed load-more moves the field from back a page.
         RaceService.getRaces(from, limit, -1, merchant_id, gameId, new OnNetSubscriber<RespBean<RaceListBean>>() {
             @Override
             public void onFail(int code, String msg) {
+                if (from > 0 && OrganizersMatchFragment.this.from == from) {
+                    OrganizersMatchFragment.this.from = from - limit;
+                }
                 if (srl_smart == null) { // 当前界面被消毁，srl_smart被回收
                     return;
                 }
