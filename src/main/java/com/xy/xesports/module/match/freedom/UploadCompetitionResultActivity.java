@@ -160,7 +160,7 @@ public class UploadCompetitionResultActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered only in onStop when finishing, so upload and dialog
+        // Registered here and unregistered in onStop when finishing or in onDestroy, so upload and dialog
         // events still arrive while the camera or gallery app is in front.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.upload_match_result);
@@ -340,7 +340,7 @@ public class UploadCompetitionResultActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showUploadFailed();
             }
 
             @Override
@@ -368,9 +368,16 @@ public class UploadCompetitionResultActivity extends BaseActivity {
 
             @Override
             public void onFail(int i, String s) {
-
+                showUploadFailed();
             }
         });
+    }
+
+    private void showUploadFailed() {
+        iv_loading.setVisibility(View.GONE);
+        tv_uploading.setVisibility(View.GONE);
+        tv_upload.setVisibility(View.VISIBLE);
+        ToastApp.showToast(R.string.tips_upload_failed);
     }
 
     /**
@@ -419,7 +426,7 @@ public class UploadCompetitionResultActivity extends BaseActivity {
                         // 18026: the result of this match has already been uploaded
                         if (i == 18026) {
                             // Either dialog button only closes the screen; other failure codes
-                            // show nothing.
+                            // show a toast.
                             EventBus.getDefault().post(new UploadCompetitionResultEvent());
                             EventBus.getDefault().post(new JumpToOfficialCompetitionEvent());
                             new CustomDialog(UploadCompetitionResultActivity.this, StringUtils.getString(R.string.tips), StringUtils.getString(R.string.the_match_has_been_uploaded), StringUtils.getString(R.string.sure), StringUtils.getString(R.string.cancel), new CustomDialog.CustomDialogListener() {
@@ -433,6 +440,8 @@ public class UploadCompetitionResultActivity extends BaseActivity {
                                     finish();
                                 }
                             }).show();
+                        } else {
+                            ToastApp.showToast(R.string.tips_upload_failed);
                         }
                     }
                 });
@@ -537,6 +546,14 @@ public class UploadCompetitionResultActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 
