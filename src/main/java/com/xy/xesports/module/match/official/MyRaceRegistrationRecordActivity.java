@@ -96,6 +96,9 @@ public class MyRaceRegistrationRecordActivity extends BaseActivity {
                 }
                 srl_smart.finishRefresh(false);
                 srl_smart.finishLoadMore(false);
+                if (from > 0) {
+                    MyRaceRegistrationRecordActivity.this.from = from - MyRaceRegistrationRecordActivity.this.limit;
+                }
             }
         });
     }
@@ -136,11 +139,9 @@ public class MyRaceRegistrationRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        if (isFinishing()) {
-            EventBus.getDefault().unregister(this);
-            adapter.cancelAllTimers();
-        }
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        adapter.cancelAllTimers();
     }
 }
