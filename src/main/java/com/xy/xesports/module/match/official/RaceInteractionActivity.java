@@ -116,8 +116,8 @@ public class RaceInteractionActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered once here and unregistered in onStop only when finishing. Events therefore
-        // still arrive while the screen is merely stopped.
+        // Registered once here and unregistered in onStop when finishing, or in onDestroy
+        // otherwise. Events therefore still arrive while the screen is merely stopped.
         EventBus.getDefault().register(this);
         StatusBarUtil.setTranslucentStatus(this);
         tabTitle.add(new TabBean(StringUtils.getString(R.string.data_num), 0, 0));
@@ -264,6 +264,14 @@ public class RaceInteractionActivity extends BaseActivity {
             EventBus.getDefault().removeStickyEvent(HistoryBattleEvent.class);
             EventBus.getDefault().removeStickyEvent(RaceInteractionStatusEvent.class);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
