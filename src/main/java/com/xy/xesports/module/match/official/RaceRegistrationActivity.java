@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -97,7 +98,7 @@ public class RaceRegistrationActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so PayRaceSuccessEvent still arrives while
+        // Unregistered in onStop when finishing, or in onDestroy, so PayRaceSuccessEvent still arrives while
         // the payment screen is on top.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.confirm_register);
@@ -306,10 +307,10 @@ public class RaceRegistrationActivity extends BaseActivity {
                 }
             }
 
-            // On failure nothing happens, and the user stays on this screen.
+            // On failure the message is shown, and the user stays on this screen.
             @Override
             public void onFail(int code, String msg) {
-
+                Toast.makeText(RaceRegistrationActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -338,7 +339,7 @@ public class RaceRegistrationActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                Toast.makeText(RaceRegistrationActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -366,6 +367,7 @@ public class RaceRegistrationActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                Toast.makeText(RaceRegistrationActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -384,5 +386,13 @@ public class RaceRegistrationActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
