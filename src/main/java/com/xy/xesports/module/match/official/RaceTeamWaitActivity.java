@@ -133,7 +133,7 @@ public class RaceTeamWaitActivity extends BaseActivity {
         public void sure() {
             // A confirmed cancel is sent only before enroll_end_time. After the deadline,
             // confirming does nothing.
-            if (System.currentTimeMillis() < bean.getCompetition().getEnroll_end_time()) {
+            if (bean != null && System.currentTimeMillis() < bean.getCompetition().getEnroll_end_time()) {
                 cancelRaceTeam();
             }
         }
@@ -244,6 +244,9 @@ public class RaceTeamWaitActivity extends BaseActivity {
     private void shareLink() {
         // teamId keeps its default of 0 when the TeamId extra is missing, so sharing is refused.
         if (teamId > 0) {
+            if (bean == null || bean.getCompetition() == null) {
+                return;
+            }
             UMWeb web = new UMWeb("http://share.example/s/game_official.shtml?id=" + teamId);
             web.setTitle(gameNickName + "给你发了一份" + bean.getCompetition().getName() + "的邀请卡，赶快报名参加吧~");
             web.setDescription(StringUtils.getString(R.string.tips_invite_description));//描述
@@ -351,7 +354,7 @@ public class RaceTeamWaitActivity extends BaseActivity {
                     /*比赛商信息*/
                     tv_race_merchant.setText(bean.getMerchant_name());
                     //报名费
-                    tv_race_fee.setText(String.format("%s %s", MathUtils.getCustomDecimalStr(bean.getEnroll_price()), StringUtils.getString(competition.getCurrency_type() == 1 ? R.string.x_coin : R.string.integral)));
+                    tv_race_fee.setText(String.format("%s %s", MathUtils.getCustomDecimalStr(bean.getEnroll_price()), StringUtils.getString(competition != null && competition.getCurrency_type() == 1 ? R.string.x_coin : R.string.integral)));
 
                     /*队伍信息*/
                     tv_team_name.setText(bean.getTeam_name());
@@ -582,7 +585,7 @@ public class RaceTeamWaitActivity extends BaseActivity {
     }
 
     /**
-     * The timer is cancelled only when the activity is finishing. A stop from going to the
+     * The timer is cancelled when the activity is finishing or destroyed. A stop from going to the
      * background leaves it running.
      */
     @Override
@@ -594,5 +597,16 @@ public class RaceTeamWaitActivity extends BaseActivity {
             }
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
