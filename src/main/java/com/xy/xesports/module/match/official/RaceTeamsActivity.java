@@ -137,6 +137,10 @@ public class RaceTeamsActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if(from != 0){
+                    RaceTeamsActivity.this.from = from - limit;
+                }
                 if(srl_smart == null){
                     return;
                 }
