@@ -90,7 +90,7 @@ public class RaceAdapter extends RecyclerView.Adapter<RaceAdapter.RaceHolder> {
                 ViewGroup.LayoutParams layoutParams = raceHolder.view_progress_cover.getLayoutParams();
                 // With enrolments, the cover uses the progress image and is 9dp shorter. For
                 // example, (int) (585 * 0.75) = 438, minus 27px at 3x gives 411px.
-                layoutParams.width = (int) (width * percent) - SizeUtils.dp2px(9);
+                layoutParams.width = Math.max(0, (int) (width * percent) - SizeUtils.dp2px(9));
                 if (layoutParams.width == width) {
                     layoutParams.width = width - SizeUtils.dp2px(9);
                 }
