@@ -115,6 +115,9 @@ public class PrizeOrderFragment extends BaseFragment {
             }
             @Override
             public void onFail(int code, String message) {
+                if (from != 0 && PrizeOrderFragment.this.from == from) {
+                    PrizeOrderFragment.this.from = from - limit;
+                }
                 refreshFinished(false);
             }
         });
