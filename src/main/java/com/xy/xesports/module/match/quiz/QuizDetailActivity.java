@@ -120,7 +120,7 @@ public class QuizDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Paired with the unregister in onStop, which only runs once the activity is finishing.
+        // Paired with the unregister in onStop when finishing, or in onDestroy otherwise.
         EventBus.getDefault().register(this);
         StatusBarUtil.setTranslucentStatus(this);
         tabPlayerTitle.add(new TabBean(StringUtils.getString(R.string.quiz_rule), 0, 0));
@@ -426,5 +426,13 @@ public class QuizDetailActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
