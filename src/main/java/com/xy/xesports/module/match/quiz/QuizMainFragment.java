@@ -114,8 +114,8 @@ public class QuizMainFragment extends BaseFragment {
                 finishRefresh(true);
                 // Returns when the response arrives after the views were unbound.
                 if (rv_quiz == null) return;
-                quizItemList.clear();
                 if (data == null || data.getData() == null) return;
+                quizItemList.clear();
                 if (data.getData().getList() != null) {
                     for (int i = 0; i < data.getData().getList().size(); i++) {
                         QuizItemBean bean = data.getData().getList().get(i);
@@ -163,7 +163,11 @@ public class QuizMainFragment extends BaseFragment {
             @Override
             public void onFail(int type, String msg) {
 
-                // On failure, only the indicators stop. The shown data stays as it was.
+                // On failure, the indicators stop and a failed load-more page's offset is moved
+                // back. The shown data stays as it was.
+                if (from > 0 && from == QuizMainFragment.this.from) {
+                    QuizMainFragment.this.from -= limit;
+                }
                 finishRefresh(false);
             }
         });
