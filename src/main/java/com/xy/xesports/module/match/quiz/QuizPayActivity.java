@@ -69,7 +69,7 @@ public class QuizPayActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // This stays registered until onStop runs while finishing. So a QuizPaySuccessEvent posted
+        // This stays registered until onStop runs while finishing, or until destroy. So a QuizPaySuccessEvent posted
         // while the pay screen covers this one still closes it.
         EventBus.getDefault().register(this);
 
@@ -157,5 +157,13 @@ public class QuizPayActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
