@@ -124,4 +124,12 @@ public class QuizTradeActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
