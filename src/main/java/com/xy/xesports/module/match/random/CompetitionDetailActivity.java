@@ -159,6 +159,7 @@ public class CompetitionDetailActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
+            ToastApp.showToast(R.string.tips_share_success);
         }
 
         @Override
@@ -475,7 +476,11 @@ public class CompetitionDetailActivity extends BaseActivity {
             }
         } catch (Exception e) {
             // Any failure while capturing or starting the share gives a failure toast. In that
-            // case the buttons stay hidden.
+            // case the buttons are restored as well.
+            ll_reback.setVisibility(View.VISIBLE);
+            ll_share.setVisibility(View.VISIBLE);
+            ll_complaint.setVisibility(bean != null && bean.getCurrent_batch_id() != bean.getBatch_id()
+                    ? View.INVISIBLE : View.VISIBLE);
             e.printStackTrace();
             ToastApp.showToast(R.string.tips_share_fail);
         }
@@ -485,8 +490,7 @@ public class CompetitionDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result is forwarded so the share SDK can finish its flow. The success toast is shown
-        // for every activity result, whatever the request code.
+        // by the share callback when the share succeeds.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        ToastApp.showToast(R.string.tips_share_success);
     }
 }
