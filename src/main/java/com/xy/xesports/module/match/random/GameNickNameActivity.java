@@ -197,4 +197,12 @@ public class GameNickNameActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
