@@ -168,7 +168,7 @@ public class MatchingActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop, and only when the activity is finishing.
+        // Unregistered in onStop when the activity is finishing, otherwise in onDestroy.
         EventBus.getDefault().register(this);
         tv_title.setText(merchantListBean.getAlias());
         StatusBarUtil.setTranslucentStatus(this);
@@ -421,5 +421,16 @@ public class MatchingActivity extends BaseActivity {
                 countDownTimer.cancel();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
