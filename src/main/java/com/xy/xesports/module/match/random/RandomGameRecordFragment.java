@@ -132,6 +132,9 @@ public class RandomGameRecordFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                if (from != 0 && RandomGameRecordFragment.this.from == from) {
+                    RandomGameRecordFragment.this.from = from - RandomGameRecordFragment.this.limit;
+                }
                 if (null == srl_smart) return;
                 srl_smart.finishRefresh(false);
                 srl_smart.finishLoadMore(false);
@@ -154,5 +157,6 @@ public class RandomGameRecordFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        competitionRecordAdapter = null;
     }
 }
