@@ -53,7 +53,7 @@ public class RandomMatchResultActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered once here; unregistered in onStop only when finishing.
+        // Registered once here; unregistered in onStop when finishing, or else in onDestroy.
         EventBus.getDefault().register(this);
         getRandomTeam();
     }
@@ -130,5 +130,13 @@ public class RandomMatchResultActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
