@@ -308,6 +308,7 @@ public class UploadMatchResultActivity extends BaseActivity {
      * reports success.
      */
     private void uploadPic() {
+        filePath = null;
         iv_pic.setImageResource(0);
         tv_upload.setVisibility(View.GONE);
         iv_loading.setVisibility(View.VISIBLE);
@@ -333,6 +334,8 @@ public class UploadMatchResultActivity extends BaseActivity {
 
                       @Override
                       public void onError(Throwable e) {
+                          showUploadPrompt();
+                          tv_tips.setText(R.string.please_upload_your_match_result_pic);
                       }
 
                       @Override
@@ -362,9 +365,16 @@ public class UploadMatchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showUploadPrompt();
+                        ToastApp.showToast(R.string.tips_upload_server_is_error);
                     }
                 });
+    }
+
+    private void showUploadPrompt() {
+        iv_loading.setVisibility(View.GONE);
+        tv_uploading.setVisibility(View.GONE);
+        tv_upload.setVisibility(View.VISIBLE);
     }
 
 
@@ -378,7 +388,8 @@ public class UploadMatchResultActivity extends BaseActivity {
             // The path the OSS client reports becomes the value sent with the match result.
             filePath = event.getFilePath();
         }else{
-            ToastApp.showToast("2131624882" + event.getResult());
+            showUploadPrompt();
+            ToastApp.showToast(StringUtils.getString(R.string.tips_upload_failed) + event.getResult());
         }
     }
 
@@ -400,6 +411,14 @@ public class UploadMatchResultActivity extends BaseActivity {
         if(isFinishing()){
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
