@@ -114,12 +114,16 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 //已经到账
                 case 4:
                     holder.tv_status.setText(R.string.recharge_x_xoin_success);
+                    holder.tv_amount_name.setVisibility(View.VISIBLE);
+                    holder.tv_amount.setVisibility(View.VISIBLE);
                     holder.tv_status.setTextColor(Color.BLACK);
                     break;
                 //充值取消
                 case 5:
                 case 8:
                     holder.tv_status.setText(R.string.recharge_cancel);
+                    holder.tv_amount_name.setVisibility(View.VISIBLE);
+                    holder.tv_amount.setVisibility(View.VISIBLE);
                     holder.tv_status.setTextColor(Color.BLACK);
 
                     break;
