@@ -294,6 +294,8 @@ public class ExchangePrizeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // item count.
             if (ordersList.get(position).getStatus() == 2) {//已中奖,展开
                 return 3;
+            } else if (null == ordersList.get(position).getSub_orders() || ordersList.get(position).getSub_orders().isEmpty()) {
+                return 1;
             } else if (ordersList.get(position).getSub_orders().size() > 1) {//是否合单
                 return 2;
             } else {
