@@ -47,7 +47,7 @@ public class EditScheduleStoreAdapter extends RecyclerView.Adapter<EditScheduleS
     }
 
     /**
-     * A row whose shops is null keeps the name left from the holder's previous bind. Days read as
+     * A row whose shops is null shows an empty name. Days read as
      * the number followed by the day2 string, e.g. 3 becomes "3" plus that text.
      */
     @Override
@@ -56,6 +56,8 @@ public class EditScheduleStoreAdapter extends RecyclerView.Adapter<EditScheduleS
         //设置门店名称
         if (partnerShopBean.getShops() != null) {
             holder.tv_store_name.setText(partnerShopBean.getShops().getAlias());
+        } else {
+            holder.tv_store_name.setText("");
         }
         //设置可约天数
         holder.tv_days.setText(String.format(Locale.CHINA, "%d%s", partnerShopBean.getEnabled_day_num(), StringUtils.getString(R.string.day2)));
