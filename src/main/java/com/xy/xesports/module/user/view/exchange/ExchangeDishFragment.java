@@ -102,6 +102,8 @@ public class ExchangeDishFragment extends BaseFragment {
                         productOrdersList = bean.getData().getOrders();
                         if (exchangePrizeAdapter == null) {
                             exchangePrizeAdapter = new FillInOrderRvAdapter(mActivity);
+                        }
+                        if (rv_order.getAdapter() != exchangePrizeAdapter) {
                             rv_order.setAdapter(exchangePrizeAdapter);
                         }
                         // from here is the parameter captured when the request was sent, not the
@@ -128,6 +130,9 @@ public class ExchangeDishFragment extends BaseFragment {
             @Override
             public void onFail(int code, String failMsg) {
                 refreshFinished(false);
+                if (from > 0 && ExchangeDishFragment.this.from == from) {
+                    ExchangeDishFragment.this.from = from - limit;
+                }
             }
         });
     }
