@@ -111,12 +111,18 @@ public class ExchangeFragment extends BaseFragment {
                     exchangePrizeAdapter = new ExchangePrizeAdapter(mActivity, productOrdersList);
                     rv_order.setAdapter(exchangePrizeAdapter);
                 } else {
+                    if (rv_order.getAdapter() != exchangePrizeAdapter) {
+                        rv_order.setAdapter(exchangePrizeAdapter);
+                    }
                     exchangePrizeAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFail(int code, String failMsg) {
+                if (from > 0 && ExchangeFragment.this.from == from) {
+                    ExchangeFragment.this.from = from - limit;
+                }
                 refreshFinished(false);
             }
         });
