@@ -93,6 +93,12 @@ public class SplashActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Extras that are absent stay null. They are forwarded to the main page only from the timer
      * path.
@@ -123,8 +129,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSuccess(RespBean<ConfigBean> data) {
-                // With a null response or payload, none of the follow-up requests run and the
-                // timer never starts, so the splash stays up.
+                // With a null response or payload, the defaults of the failure path are used and
+                // the timer still starts.
                 if (null != data && null != data.getData()) {
                     GlobalParam.ChangeTheme = false;
                     ThemeBean themeBean = GsonUtils.gsonToBean(data.getData().getTheme(), ThemeBean.class);
@@ -155,6 +161,13 @@ public class SplashActivity extends BaseActivity {
                     getAppVersion();
                     // The timer starts only after the server address has been chosen, in both the
                     // success and failure paths.
+                    countDownTimer.start();
+                } else {
+                    GlobalParam.ChangeTheme = false;
+                    Config.REAL_SERVER_ADDRESS = "https://app.example/";
+                    getMerchantDiscount();
+                    getVipLevel();
+                    getAppVersion();
                     countDownTimer.start();
                 }
             }
