@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity{
         }
 
         // 初始化密码输入框
-        et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The password is masked by default; cb_visible toggles this through
         // UiUtils.switchPwdState.
         et_pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -451,5 +451,13 @@ public class LoginActivity extends BaseActivity{
         if (isFinishing()){
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
