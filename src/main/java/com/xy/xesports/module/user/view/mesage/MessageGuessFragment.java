@@ -105,10 +105,8 @@ public class MessageGuessFragment extends BaseFragment {
                 if (from == 0){
                     quizRecordList.clear();
                 }
-                // A null page list empties the whole list, even when appending.
-                if (bean.getData().getList() == null){
-                    quizRecordList.clear();
-                }else {
+                // A null page list adds nothing; the records already loaded stay.
+                if (bean.getData().getList() != null){
                     quizRecordList.addAll(bean.getData().getList());
                 }
                 // The adapter holds quizRecordList itself, so later changes need only
@@ -123,6 +121,9 @@ public class MessageGuessFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                if (from > 0){
+                    MessageGuessFragment.this.from = from - limit;
+                }
                 refreshFinished(false);
             }
         });
