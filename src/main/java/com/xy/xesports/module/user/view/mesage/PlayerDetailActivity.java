@@ -115,8 +115,8 @@ public class PlayerDetailActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered in onStop only when finishing, so the QR-save event
-        // still arrives while the activity is stopped but alive.
+        // Registered here and unregistered in onStop when finishing, or in onDestroy otherwise,
+        // so the QR-save event still arrives while the activity is stopped but alive.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.playerdetail);
         btn_switch.setOnCheckedChangeListener(checkedChangeListener);
@@ -323,10 +323,12 @@ public class PlayerDetailActivity extends BaseActivity {
      */
     private void savePicFromNet(){
         Observable.<File>create(emitter -> {
+            HttpURLConnection conn = null;
+            FileOutputStream fos = null;
             try {
                 //获取图片路径
                 URL url = new URL(wechatContact);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 //利用BitmapFactory解析输入流为Bitmap对象，则为网络下载的图片
@@ -342,7 +344,7 @@ public class PlayerDetailActivity extends BaseActivity {
                 // Naming by current millis keeps repeated saves from overwriting each other.
                 String IMAGE_FILE_NAME = System.currentTimeMillis() + ".jpg";
                 File file = new File(storageDir, IMAGE_FILE_NAME);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //100 为最高质量
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -350,6 +352,16 @@ public class PlayerDetailActivity extends BaseActivity {
                 emitter.onNext(file);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -399,6 +411,14 @@ public class PlayerDetailActivity extends BaseActivity {
         if (isFinishing()){
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
