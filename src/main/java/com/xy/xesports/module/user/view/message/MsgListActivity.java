@@ -109,6 +109,9 @@ public abstract class MsgListActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         finishRefresh(false);
+                        if (from != 0 && MsgListActivity.this.from == from) {
+                            MsgListActivity.this.from = from - MsgListActivity.this.limit;
+                        }
                     }
                 });
     }
