@@ -107,7 +107,7 @@ public class EditPersonActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so picker, progress and upload events still
+        // Unregistered in onStop only when finishing, or at destroy, so picker, progress and upload events still
         // arrive while the camera or gallery is in front.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.edit_profile);
@@ -309,7 +309,8 @@ public class EditPersonActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        ToastApp.showToast(message);
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
                 });
     }
@@ -363,7 +364,8 @@ public class EditPersonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastApp.showToast(R.string.content_upload_failure);
+                        if (loadingDialog != null) loadingDialog.dismiss();
                     }
 
                     @Override
@@ -396,7 +398,8 @@ public class EditPersonActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastApp.showToast(R.string.content_upload_failure);
+                if (loadingDialog != null) loadingDialog.dismiss();
             }
         });
     }
@@ -495,6 +498,7 @@ public class EditPersonActivity extends BaseActivity {
             updatePartnerIntroduce(content, contactType, event.getFilePath());
         } else {
             ToastApp.showToast(getString(R.string.content_upload_failure) + event.getResult());
+            if (loadingDialog != null) loadingDialog.dismiss();
         }
     }
 
@@ -518,6 +522,12 @@ public class EditPersonActivity extends BaseActivity {
         super.onStop();
         /*是否是退出销毁*/
         if (isFinishing()) EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
