@@ -2,6 +2,7 @@ package com.xy.xesports.module.user.view.partner;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +100,9 @@ public class EditScheduleActivity extends BaseActivity {
                     return;
                 }
                 partnerShopBeanList.clear();
-                partnerShopBeanList.addAll(t.getData().getList());
+                if (t != null && t.getData() != null && t.getData().getList() != null){
+                    partnerShopBeanList.addAll(t.getData().getList());
+                }
                 if (partnerShopBeanList.size() > 0) {
                     // Only the first load fetches days, for the first store. The reload after a
                     // save refreshes the store strip and leaves the shown schedule alone.
@@ -151,6 +154,15 @@ public class EditScheduleActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (rv_schedule == null || tv_no_data == null) {
+                    return;
+                }
+                partnerDaysBeanList.clear();
+                if (editScheduleTimeAdapter != null) {
+                    editScheduleTimeAdapter.notifyDataSetChanged();
+                }
+                tv_no_data.setVisibility(View.VISIBLE);
+                rv_schedule.setVisibility(View.GONE);
             }
         });
     }
@@ -194,6 +206,7 @@ public class EditScheduleActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                Toast.makeText(EditScheduleActivity.this, msg, Toast.LENGTH_SHORT).show();
                 is_deleted_ids.clear();
                 un_deleted_ids.clear();
             }
