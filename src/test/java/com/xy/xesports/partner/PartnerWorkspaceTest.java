@@ -114,7 +114,7 @@ public class PartnerWorkspaceTest extends PartnerTestBase {
         assertTrue(texts(row(ongoing, "Alex")).contains(orders.getString(R.string.account_guest_came)));
         row(ongoing, "Alex").findViewById(R.id.btn_confirm_customer).performClick();
         until(() -> came.get("order_status").getAsInt() == 3, "confirmed");
-        until(() -> !texts(laidOut(ongoing)).contains("Alex"), "the list reloaded");
+        until(() -> texts(laidOut(ongoing)).contains("Leo") && !texts(laidOut(ongoing)).contains("Alex"), "the list reloaded");
         row(ongoing, "Leo").findViewById(R.id.btn_no_customer).performClick();
         until(() -> absent.get("order_status").getAsInt() == 4, "no-show");
     }

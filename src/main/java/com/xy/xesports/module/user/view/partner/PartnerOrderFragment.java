@@ -102,6 +102,8 @@ public class PartnerOrderFragment extends BaseFragment {
                     srl_smart.finishRefresh(false);
                     srl_smart.finishLoadMore(false);
                 }
+                // Only load-more asks for a non-zero offset; step back so the page is asked again.
+                if (from > 0) PartnerOrderFragment.this.from = from - limit;
             }
         });
     }
@@ -114,6 +116,7 @@ public class PartnerOrderFragment extends BaseFragment {
                 // After a status change, every loaded row is fetched again in one request from
                 // offset 0.
                 partnerOrderBeanList.clear();
+                acPlayOrderAdapter.notifyDataSetChanged();
                 getPartnerOrders(orderType, 0, from + limit);
             }
 
@@ -135,7 +138,7 @@ public class PartnerOrderFragment extends BaseFragment {
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
             partnerOrderBeanList.clear();
-            acPlayOrderAdapter.notifyDataSetChanged();
+            if (null != acPlayOrderAdapter) acPlayOrderAdapter.notifyDataSetChanged();
             // Reloads all rows loaded so far in one request, keeping the current depth.
             getPartnerOrders(orderType, 0, limit+from);
         }
