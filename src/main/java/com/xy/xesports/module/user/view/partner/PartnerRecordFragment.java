@@ -106,6 +106,9 @@ public class PartnerRecordFragment extends BaseFragment {
                     srl_smart.finishRefresh(false);
                     srl_smart.finishLoadMore(false);
                 }
+                // A failed page at a non-zero offset was not loaded, so step the field back to it.
+                if (from != 0 && PartnerRecordFragment.this.from == from)
+                    PartnerRecordFragment.this.from = from - limit;
             }
         });
     }
