@@ -82,8 +82,8 @@ public class UploadAlbumActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so the upload result still arrives while the
-        // album picker is in front.
+        // Unregistered in onStop when finishing, or else at destroy, so the upload result still
+        // arrives while the album picker is in front.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.photo_album);
         tv_right.setVisibility(View.VISIBLE);
@@ -140,6 +140,9 @@ public class UploadAlbumActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String message) {
                         finishRefresh(false);
+                        if (from != 0) {
+                            UploadAlbumActivity.this.from = from - UploadAlbumActivity.this.limit;
+                        }
                     }
                 });
     }
@@ -264,6 +267,14 @@ public class UploadAlbumActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
             if (loadingDialog != null) loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }
