@@ -43,8 +43,8 @@ public class BalanceActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here but unregistered only in onStop once finishing. A stopped activity still
-        // on the back stack therefore keeps receiving refresh events.
+        // Registered here and unregistered in onStop once finishing, or else in onDestroy. A stopped
+        // activity still on the back stack therefore keeps receiving refresh events.
         EventBus.getDefault().register(this);
 
         tv_title.setText(R.string.balance);
@@ -126,5 +126,13 @@ public class BalanceActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
