@@ -144,6 +144,10 @@ public class BillDetailActivity extends BaseActivity {
                         }
                         srl_smart.finishRefresh(false);
                         srl_smart.finishLoadMore(false);
+                        // A failed page gives its offset back so the next load more asks for it again.
+                        if (from != 0 && BillDetailActivity.this.from == from) {
+                            BillDetailActivity.this.from = from - limit;
+                        }
                     }
                 });
     }
