@@ -223,6 +223,11 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (et_pay_pwd != null && tv_tips_error != null) {
+                    KeyboardUtils.hideSoftInput(et_pay_pwd);
+                    tv_tips_error.setText(msg);
+                    et_pay_pwd.setText("");
+                }
             }
         });
     }
