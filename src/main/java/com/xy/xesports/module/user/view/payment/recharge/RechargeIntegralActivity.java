@@ -151,7 +151,7 @@ public class RechargeIntegralActivity extends BaseActivity {
             return;
         }
         String text = et_input_transform_num.getText().toString();
-        if (checked&&!TextUtils.isEmpty(text)&&!"0".equals(text)){
+        if (checked&&!TextUtils.isEmpty(text)&&!"0".equals(text)&&needXCoin!=0&&needXCoin>=integralValue){
             tv_transform_integral.setEnabled(true);
         }else {
             tv_transform_integral.setEnabled(false);
@@ -253,10 +253,10 @@ public class RechargeIntegralActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Registered once in init, so the subscription is dropped only when the activity is
-        // finishing. Events still arrive while it sits stopped in the back stack.
-        if (isFinishing()) EventBus.getDefault().unregister(this);
+    protected void onDestroy() {
+        super.onDestroy();
+        // Registered once in init, so the subscription is dropped when the activity is
+        // destroyed. Events still arrive while it sits stopped in the back stack.
+        EventBus.getDefault().unregister(this);
     }
 }
