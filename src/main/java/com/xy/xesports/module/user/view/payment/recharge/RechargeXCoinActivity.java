@@ -473,7 +473,7 @@ public class RechargeXCoinActivity extends BaseActivity {
                         // status other than 4 shows the loading dialog and queries again. The call
                         // made with delay 6 always goes to the wait page, even if its status is 4.
                         // That makes at most seven queries and about 21 seconds of waiting. A
-                        // failed query reaches the empty `onError`, and polling stops there.
+                        // failed query stops polling and opens the wait page.
                         if (delay <= 5) {
                             if (integer == 4) {
                                 if (loadingDialog != null)
@@ -504,7 +504,9 @@ public class RechargeXCoinActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (loadingDialog != null)
+                            loadingDialog.dismiss();
+                        ARouter.getInstance().build("/payment/recharge/wait").navigation();
                     }
 
                     @Override
@@ -736,14 +738,18 @@ public class RechargeXCoinActivity extends BaseActivity {
     //接收微信支付回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxPayEvent event) {
+        if (wxPayBean == null)
+            return;
+        WxPayBean payBean = wxPayBean;
+        wxPayBean = null;
         switch (event.getErrorCode()) {
             case 0:
                 //支付成功
-                updatePayOrderStatus(wxPayBean.getOrder_sn(), wxPayBean.getPrepayid(), 1);
+                updatePayOrderStatus(payBean.getOrder_sn(), payBean.getPrepayid(), 1);
                 break;
             case -2:
                 //取消
-                deletePayOrder(wxPayBean.getOrder_sn());
+                deletePayOrder(payBean.getOrder_sn());
                 break;
             case -1:
                 //错误
@@ -802,14 +808,21 @@ public class RechargeXCoinActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // EventBus stays registered while the activity is only stopped, such as while the WeChat
-        // app is in front. That way the `WxPayEvent` still reaches this page. It unregisters only
-        // when finishing.
+        // app is in front. That way the `WxPayEvent` still reaches this page. It unregisters when
+        // finishing, or at destroy at the latest.
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
