@@ -79,4 +79,10 @@ public class RechargeSuccessActivity extends BaseActivity {
         super.onStop();
         if (isFinishing()) EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
