@@ -49,7 +49,7 @@ public class CashQrActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered in onStop only once finishing, so balance events still
+        // Registered here and unregistered in onStop once finishing or else at destroy, so balance events still
         // arrive while the screen sits stopped under BalanceActivity.
         EventBus.getDefault().register(this);
         cl_qr_bg.setBackgroundResource(R.mipmap.icon_qr_bg);
@@ -100,6 +100,14 @@ public class CashQrActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     private class BarCodeTask extends AsyncTask<String, Void, Bitmap> {
