@@ -2,6 +2,7 @@ package com.xy.xesports.module.user.view.reserve;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +153,10 @@ public class ReservationRecordsFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String message) {
+                // A failed load-more steps the offset back so the same page is requested again.
+                if (from > 0 && from == ReservationRecordsFragment.this.from) {
+                    ReservationRecordsFragment.this.from -= limit;
+                }
                 finishRefresh(false);
             }
         });
@@ -171,7 +176,9 @@ public class ReservationRecordsFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String message) {
-
+                if (mActivity != null) {
+                    Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
