@@ -196,7 +196,8 @@ public class EditAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastApp.showToast(R.string.tips_add_success);
+                finish();
             }
         });
     }
@@ -215,7 +216,8 @@ public class EditAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastApp.showToast(R.string.tips_add_success);
+                finish();
             }
         });
     }
@@ -315,6 +317,9 @@ public class EditAddressActivity extends BaseActivity {
                     province = AreaProvider.getInstance().getAreaBeanList().get(options1).getCode();
                     city = AreaProvider.getInstance().getAreaBeanList().get(options1).getChildren().get(options2).getCode();
                     area = AreaProvider.getInstance().getAreaBeanList().get(options1).getChildren().get(options2).getChildren().get(options3).getCode();
+                    curProvince = options1;
+                    curCity = options2;
+                    curArea = options3;
 
                     // From here on, `area` names this label string and hides the field, so the
                     // field assignment must stay above it.
