@@ -49,7 +49,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered in onStop only when finishing, so a stopped but still
+        // Registered here and unregistered in onDestroy, so a stopped but still
         // live screen keeps receiving LoginStatusEvent.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.setting);
@@ -162,11 +162,9 @@ public class SettingMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Only when finishing, to match the single register call in init.
-        if (isFinishing()) {
-            EventBus.getDefault().unregister(this);
-        }
+    protected void onDestroy() {
+        super.onDestroy();
+        // Always on destroy, to match the single register call in init.
+        EventBus.getDefault().unregister(this);
     }
 }
