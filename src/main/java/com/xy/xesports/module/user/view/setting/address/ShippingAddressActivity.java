@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
@@ -257,6 +258,7 @@ public class ShippingAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                Toast.makeText(getApplicationContext(), StringUtils.isEmpty(msg) ? String.valueOf(code) : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -274,6 +276,7 @@ public class ShippingAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                Toast.makeText(getApplicationContext(), StringUtils.isEmpty(msg) ? String.valueOf(code) : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
