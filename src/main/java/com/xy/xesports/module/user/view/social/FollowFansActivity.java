@@ -104,7 +104,7 @@ public class FollowFansActivity extends BaseActivity {
     /**
      * A response with from 0 replaces the list; any other appends its page.
      */
-    private void getUsers(final int from, int limit) {
+    private void getUsers(final int from, final int limit) {
         OnNetSubscriber<RespBean<ListDataBean<SocialUserBean>>> subscriber = new OnNetSubscriber<RespBean<ListDataBean<SocialUserBean>>>() {
             @Override
             public void onSuccess(RespBean<ListDataBean<SocialUserBean>> respBean) {
@@ -126,6 +126,9 @@ public class FollowFansActivity extends BaseActivity {
             @Override
             public void onFail(int code, String msg) {
                 finishRefresh(false);
+                if (from != 0 && FollowFansActivity.this.from == from) {
+                    FollowFansActivity.this.from = from - limit;
+                }
             }
         };
         switch (type) {
