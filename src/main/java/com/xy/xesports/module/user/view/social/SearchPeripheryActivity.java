@@ -117,7 +117,7 @@ public class SearchPeripheryActivity extends BaseActivity {
         public void onLoadMore(RefreshLayout refreshLayout) {
             // Incremented before the request, so the first load-more asks for page 1.
             page++;
-            poiSearch.searchNearby((new PoiNearbySearchOption()).location(new LatLng(location.getLat(), location.getLng())).radius(1000).keyword(et_search.getText().toString().trim()).pageNum(page));
+            poiSearch.searchNearby((new PoiNearbySearchOption()).location(new LatLng(location.getLat(), location.getLng())).radius(1000).keyword(SPStaticUtils.getString(LOCATION_SP + UserProvider.getInstance().getUserId())).pageNum(page));
         }
     };
 
@@ -220,8 +220,18 @@ public class SearchPeripheryActivity extends BaseActivity {
         super.onStop();
         // Destroys the search object only when the screen is closing. A stop from going to the
         // background keeps it for later searches.
-        if (isFinishing()) {
+        if (isFinishing() && poiSearch != null) {
             poiSearch.destroy();
+            poiSearch = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+            poiSearch = null;
         }
     }
 }
