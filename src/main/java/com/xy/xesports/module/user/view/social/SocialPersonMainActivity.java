@@ -509,6 +509,7 @@ public class SocialPersonMainActivity extends BaseActivity {
     private void cancelFollowAPi(long following_user_id) {
         if(!NetworkUtils.isConnected()){
             ToastApp.showToast(R.string.tips_net_disconnect);
+            tv_follow_status.setEnabled(true);
             return;
         }
         if (UserProvider.getInstance().getUserBean() != null) {
@@ -530,6 +531,7 @@ public class SocialPersonMainActivity extends BaseActivity {
                 }
             });
         }else {
+            tv_follow_status.setEnabled(true);
             EventBus.getDefault().post(new NeedLoginEvent());
         }
     }
