@@ -96,6 +96,7 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
             if (userId > 0 && userId == bean.getUser_id()) {
                 // Passes the position captured at bind time.
                 listener.deleteChildComment(bean, position);
+                return true;
             }
 
             // Returning false leaves the long press unconsumed.
