@@ -102,6 +102,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Glide.with(context)
                         .load(bean.getCover_url())
                         .into(dynamicHolder.iv_cover);
+            } else {
+                Glide.with(context).clear(dynamicHolder.iv_cover);
             }
             // Only moment type 1 hides the video badge; every other value shows it, and both cases
             // are set for recycled holders.
@@ -199,13 +201,17 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This branch reads the old praise flag, so the toggle below must come after it.
         if (bean.isPraise()) {
             dynamicHolder.iv_like_status.setImageResource(R.mipmap.icon_no_like_grey);
-            dynamicAdapter.dynamicListener.cancelPraise(position, bean);
+            if (dynamicAdapter.dynamicListener != null) {
+                dynamicAdapter.dynamicListener.cancelPraise(position, bean);
+            }
         } else {
             dynamicHolder.iv_like_status.setImageResource(R.mipmap.icon_praise);
             // The scale animation plays only when liking, not when unliking.
             Animation loadAnimation = AnimationUtils.loadAnimation(dynamicAdapter.context, R.anim.anim_praise_scale);
             dynamicHolder.iv_like_status.startAnimation(loadAnimation);
-            dynamicAdapter.dynamicListener.praise(position, bean);
+            if (dynamicAdapter.dynamicListener != null) {
+                dynamicAdapter.dynamicListener.praise(position, bean);
+            }
         }
         // The flag flips locally before the listener's result is known; the event then carries the
         // new state keyed by moment id.
