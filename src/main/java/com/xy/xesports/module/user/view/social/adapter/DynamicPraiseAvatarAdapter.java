@@ -45,12 +45,15 @@ public class DynamicPraiseAvatarAdapter extends RecyclerView.Adapter<DynamicPrai
     @Override
     public void onBindViewHolder(@NonNull DynamicPraiseAvatarHolder holder, int position) {
         SocialUserBean bean = beanList.get(position);
-        // An image loads only when an avatar URL is present. Otherwise this method leaves the
-        // ImageView unchanged.
+        // An image loads only when an avatar URL is present. Otherwise this method clears the
+        // ImageView.
         if(!TextUtils.isEmpty(bean.getUser_avatar())){
             Glide.with(context).load(bean.getUser_avatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.iv_avatar);
+        } else {
+            Glide.with(context).clear(holder.iv_avatar);
+            holder.iv_avatar.setImageDrawable(null);
         }
         // The route path and the "UserId" key must match what the person page reads. The id is
         // passed as a long.
