@@ -250,9 +250,11 @@ public class DynamicDetailActivity extends BaseActivity {
                     // synchronously on the main thread and overwrites isPraise with this value
                     // while it updates the icons and counts.
                     boolean isTempPraise = !isPraise;
-                    // The UI updates through the event, and the request follows. If the network or
-                    // login check in praiseOrNotApi fails, the UI has already flipped.
-                    EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), isTempPraise));
+                    // The UI updates through the event, and the request follows. The event is
+                    // posted only when the network and login checks in praiseOrNotApi will pass.
+                    if (NetworkUtils.isConnected() && UserProvider.getInstance().getUserBean() != null) {
+                        EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), isTempPraise));
+                    }
                     praiseOrNotApi(isTempPraise);
                 }
                 break;
@@ -350,7 +352,7 @@ public class DynamicDetailActivity extends BaseActivity {
                         tv_city.setText(bean.getLocation());
                     }
                     //图片列表显示
-                    if (bean.getResource_urls() != null) {
+                    if (bean.getResource_urls() != null && bean.getResource_urls().size() > 0) {
                         // The first URL is created selected, to agree with oldImagePos = 0 and the
                         // pager's first page.
                         for (int i = 0; i < bean.getResource_urls().size(); i++) {
@@ -360,8 +362,8 @@ public class DynamicDetailActivity extends BaseActivity {
                                 urlList.add(new DynamicImageBean(bean.getResource_urls().get(i), false));
                             }
                         }
-                        // Exactly one URL uses the plain ImageView. Zero or several use the pager
-                        // and the thumbnail grid.
+                        // Exactly one URL uses the plain ImageView. Several use the pager and the
+                        // thumbnail grid.
                         if (bean.getResource_urls().size() == 1) { //单图
                             iv_image.setVisibility(View.VISIBLE);
                             vp_image.setVisibility(View.GONE);
@@ -906,6 +908,9 @@ public class DynamicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (from != 0 && from == DynamicDetailActivity.this.from) {
+                            DynamicDetailActivity.this.from -= limit;
+                        }
                         if (srl_refresh != null) {
                             srl_refresh.finishLoadMore(false);
                         }
@@ -1013,7 +1018,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), false));
                     }
                 }
         );
@@ -1034,7 +1039,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), true));
                     }
                 }
         );
@@ -1392,5 +1397,13 @@ public class DynamicDetailActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
