@@ -194,6 +194,7 @@ public class DynamicFragment extends BaseFragment {
                 // appended to.
                 if (start == 0) {
                     strList.clear();
+                    dynamicIdPosMap.clear();
                 }
                 int curSize = 0;
                 if (resp != null && resp.getData() != null
@@ -247,6 +248,9 @@ public class DynamicFragment extends BaseFragment {
                 if (null == srl_smart || tv_no_data == null || rv_dynamic == null)
                     return;
                 srl_smart.finishLoadMore(false);
+                if (start > 0) {
+                    from -= limit;
+                }
                 // The list is hidden only when release is disabled; otherwise the current list
                 // stays on screen after a failed load.
                 if (!releaseEnable) {
@@ -267,6 +271,7 @@ public class DynamicFragment extends BaseFragment {
                 srl_smart.finishLoadMore(true);
                 if (start == 0) {
                     strList.clear();
+                    dynamicIdPosMap.clear();
                 }
                 int curSize = 0;
                 if (resp != null && resp.getData() != null
@@ -305,6 +310,9 @@ public class DynamicFragment extends BaseFragment {
                 if (null == srl_smart || tv_no_data == null || rv_dynamic == null)
                     return;
                 srl_smart.finishLoadMore(false);
+                if (start > 0) {
+                    from -= limit;
+                }
                 if (!releaseEnable) {
                     rv_dynamic.setVisibility(View.GONE);
                     tv_no_data.setVisibility(View.VISIBLE);
