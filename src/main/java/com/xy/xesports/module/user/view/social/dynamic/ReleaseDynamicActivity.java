@@ -192,8 +192,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered in onStop only when finishing, so upload results still arrive while the
-        // camera or album is in front.
+        // Unregistered in onStop when finishing, or at destroy, so upload results still arrive
+        // while the camera or album is in front.
         EventBus.getDefault().register(this);
         if (Build.VERSION.SDK_INT >= 24) {
             StrictMode.VmPolicy.Builder localBuilder = new StrictMode.VmPolicy.Builder();
@@ -284,17 +284,17 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(this, mediaPath);
 
-                    // If any metadata key is missing, parseInt throws. The catch only logs,
-                    // nothing is emitted and no upload starts.
+                    // If any metadata key is missing, parseInt throws. The catch reports the
+                    // error to the observer and no upload starts.
                     int rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
                     int width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     int bitrate = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
 
-                    // With 90° rotation the cover size is swapped to the displayed orientation,
+                    // With 90° or 270° rotation the cover size is swapped to the displayed orientation,
                     // while the encoder gets the stored one. For example, 1920x1080 at 90 gives
                     // cover 540x960 and output 960x540. Other rotations keep the stored order.
-                    if (90 == rotation) {
+                    if (90 == rotation || 270 == rotation) {
                         coverHeight = width / 10 * SIZE_COMPRESS;
                         coverWidth = height / 10 * SIZE_COMPRESS;
                     } else {
@@ -303,8 +303,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     }
 
                     VideoProcessor.processor(this)
-                            .outWidth(90 == rotation ? coverHeight : coverWidth)
-                            .outHeight(90 == rotation ? coverWidth : coverHeight)
+                            .outWidth((90 == rotation || 270 == rotation) ? coverHeight : coverWidth)
+                            .outHeight((90 == rotation || 270 == rotation) ? coverWidth : coverHeight)
                             .input(mediaPath)
                             .output(compressPath + "compress_video.mp4")
                             .bitrate(bitrate / 10 * QUALITY_COMPRESS)
@@ -317,6 +317,11 @@ public class ReleaseDynamicActivity extends BaseActivity {
                             }).process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                } finally {
+                    if (mediaMetadataRetriever != null) {
+                        mediaMetadataRetriever.release();
+                    }
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +338,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismiss();
+                            ToastUtils.showShort("文件类型错误，发布失败");
                         }
 
                         @Override
@@ -426,6 +432,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
                         }
 
                         public void onError(Throwable e) {
+                            dismiss();
+                            ToastUtils.showShort("文件类型错误，发布失败");
                         }
                     }).launch();
         } catch (Exception e) {
@@ -455,7 +463,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                dismiss();
+                ToastApp.showToast(R.string.tips_upload_server_is_error);
             }
         });
     }
@@ -475,7 +484,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                dismiss();
+                ToastApp.showToast(R.string.tips_upload_server_is_error);
             }
         });
     }
@@ -484,10 +494,10 @@ public class ReleaseDynamicActivity extends BaseActivity {
     private void selectCamera() {
         StringBuilder sb = new StringBuilder();
         sb.append("camera_photos");
-        // One image already picked gives "camera_photos1.jpg"; an empty list gives
+        // A non-empty list adds the current time to the name; an empty list gives
         // "camera_photos.jpg".
         if (imageList.size() != 0) {
-            sb.append(imageList.size());
+            sb.append(System.currentTimeMillis());
             sb.append(".jpg");
         } else {
             sb.append(".jpg");
@@ -720,6 +730,9 @@ public class ReleaseDynamicActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (isPlay) {
             if (media_player!=null){
                 media_player.getCurrentPlayer().release();
