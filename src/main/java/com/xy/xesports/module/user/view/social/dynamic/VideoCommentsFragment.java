@@ -99,7 +99,7 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
     private CommentParentAdapter commentParentAdapter;
     /**
      * Maps a comment's post id to its index in commentParentList, so praise status from the server
-     * can be applied by id. Entries are overwritten by id and are not cleared along with the list.
+     * can be applied by id. Entries are overwritten by id and are cleared along with the list.
      */
     private Map<Integer, Integer> commentParentPraiseMap = new HashMap<>();
 
@@ -216,7 +216,7 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
         rv_comments.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_comments.setHasFixedSize(true);
 
-        getDynamicComments(from, limit);
+        getDynamicComments(0, from + limit);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
         super.onStart();
         // Expands fully so the sheet opens at its set height rather than at peek height.
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        // init runs on every onStart and fetches again using the current value of from.
+        // init runs on every onStart and refetches everything shown so far from offset 0.
         init();
     }
 
@@ -250,9 +250,11 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
             public void onSuccess(RespBean<ListDataBean<CommentParentBean>> bean) {
                 // A null binding means the view is gone, so the response is dropped.
                 if (rv_comments == null) return;
+                srl_refresh.finishLoadMore();
 
                 if (from == 0) {
                     commentParentList.clear();
+                    commentParentPraiseMap.clear();
                 }
 
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
@@ -303,7 +305,11 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (srl_refresh == null) return;
+                if (from != 0 && VideoCommentsFragment.this.from == from) {
+                    VideoCommentsFragment.this.from -= size;
+                }
+                srl_refresh.finishLoadMore(false);
             }
         });
     }
@@ -323,7 +329,8 @@ public class VideoCommentsFragment extends BottomSheetDialogFragment {
                         for (int i = 0; i < bean.getData().getPost_ids().size(); i++) {
                             // Each returned id is looked up in the map, and its index refers to
                             // the current list position.
-                            int index = commentParentPraiseMap.get(bean.getData().getPost_ids().get(i));
+                            Integer index = commentParentPraiseMap.get(bean.getData().getPost_ids().get(i));
+                            if (index == null || index >= commentParentList.size()) continue;
                             commentParentList.get(index).setPraise(true);
                             commentParentAdapter.notifyItemChanged(index);
                         }
