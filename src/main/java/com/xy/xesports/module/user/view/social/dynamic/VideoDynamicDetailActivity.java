@@ -183,11 +183,10 @@ public class VideoDynamicDetailActivity extends BaseActivity {
                 break;
             case R.id.cl_praise:
                 if (bean != null) {
-                    // The new state goes out as an event. This activity also receives it and
-                    // updates the icon and count through praiseOrNot, and so do any other
-                    // subscribed screens. Only after that is the request sent.
+                    // The new state goes out as an event from praiseOrNotApi. This activity also
+                    // receives it and updates the icon and count through praiseOrNot, and so do any
+                    // other subscribed screens. Only after that is the request sent.
                     boolean isPraise = !this.isPraise;
-                    EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), isPraise));
                     praiseOrNotApi(isPraise);
                 }
                 break;
@@ -459,8 +458,11 @@ public class VideoDynamicDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if playback ever got prepared.
-        if (isPlay) {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        // The player is released whether or not playback got prepared.
+        if (media_player != null) {
             media_player.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -531,6 +533,7 @@ public class VideoDynamicDetailActivity extends BaseActivity {
     //点赞或取消点赞
     @LoginTrace
     private void praiseOrNotApi(boolean isPraiseReq) {
+        EventBus.getDefault().post(new DynamicPraiseEvent(bean.getMoment_id(), isPraiseReq));
         if (isPraiseReq) {
             praiseDynamic();
         } else {
@@ -562,7 +565,8 @@ public class VideoDynamicDetailActivity extends BaseActivity {
 
     //点赞
     private void praiseDynamic() {
-        // Sends the intent's moment_id, not bean.getMoment_id(). Both responses are ignored.
+        // Sends the intent's moment_id, not bean.getMoment_id(). A failure restores the unliked
+        // state.
         SocialService.praiseDynamic(moment_id, UserProvider.getInstance().getUserId(),
                 new OnNetSubscriber<RespBean<EmptyData>>() {
                     @Override
@@ -572,7 +576,10 @@ public class VideoDynamicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        if (VideoDynamicDetailActivity.this.bean != null) {
+                            EventBus.getDefault().post(new DynamicPraiseEvent(
+                                    VideoDynamicDetailActivity.this.bean.getMoment_id(), false));
+                        }
                     }
                 });
     }
