@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -189,7 +190,7 @@ public class BaseEditActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        Toast.makeText(BaseEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -213,7 +214,7 @@ public class BaseEditActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        Toast.makeText(BaseEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -233,7 +234,7 @@ public class BaseEditActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        Toast.makeText(BaseEditActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
