@@ -2,6 +2,7 @@ package com.xy.xesports.module.user.view.social.edit;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +122,12 @@ public class GameNickNameActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (rv_game_nick_name == null) {
+                    return;
+                }
+                merchantGames.clear();
+                adapter.notifyDataSetChanged();
+                Toast.makeText(GameNickNameActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
