@@ -151,8 +151,8 @@ public class SocialEditPersonActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here but unregistered only in onStop when finishing, so upload events still
-        // arrive while the camera or album screen covers this one.
+        // Registered here and unregistered in onStop when finishing or else in onDestroy, so
+        // upload events still arrive while the camera or album screen covers this one.
         EventBus.getDefault().register(this);
         tv_title.setText(R.string.edit_person);
 
@@ -519,7 +519,11 @@ public class SocialEditPersonActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastApp.showToast(getString(R.string.tips_error_warn) + msg);
+                        // Puts the stored values back on screen, since this change was not saved.
+                        tv_birthday.setText(TimeUtils.millis2String(userBean.getUser().getBirthday(), "yyyy.MM.dd"));
+                        curCalendar.setTime(TimeUtils.millis2Date(userBean.getUser().getBirthday()));
+                        showArea();
                     }
                 });
     }
@@ -598,7 +602,7 @@ public class SocialEditPersonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastApp.showToast(getString(R.string.tips_error_warn) + e.getMessage());
                     }
 
                     @Override
@@ -665,6 +669,14 @@ public class SocialEditPersonActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
