@@ -547,15 +547,14 @@ public class NewTaskActivity extends BaseActivity {
                 }
                 continue;
             }
-            if (cycle < 8) {
+            if (cycle < 8 && signTask.getTask_cycles().get(i).getTask_rewards() != null) {
                 // The reward of every typed entry is added together, whether it is coin or
-                // integral. hasCoin ends up describing the last typed entry of this cycle.
+                // integral. hasCoin is set when any typed entry of this cycle is a coin entry.
                 signResultMap.get(cycle).setCycle(cycle);
                 for (int j = 0; j < signTask.getTask_cycles().get(i).getTask_rewards().size(); j++) {
                     if (signTask.getTask_cycles().get(i).getTask_rewards().get(j).getReward_type() == 2) {
                         signResultMap.get(cycle).setReward(signResultMap.get(cycle).getReward()
                                 + signTask.getTask_cycles().get(i).getTask_rewards().get(j).getReward_num());
-                        signResultMap.get(cycle).setHasCoin(false);
                     } else if (signTask.getTask_cycles().get(i).getTask_rewards().get(j).getReward_type() == 1) {
                         signResultMap.get(cycle).setReward(signResultMap.get(cycle).getReward()
                                 + signTask.getTask_cycles().get(i).getTask_rewards().get(j).getReward_num());
