@@ -221,6 +221,12 @@ public class MyNotificationService extends Service {
         }
 
 
+        if (clickIntent.getComponent() == null) {
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (launchIntent != null) {
+                clickIntent.setComponent(launchIntent.getComponent());
+            }
+        }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), clickIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         return pendingIntent;
     }
