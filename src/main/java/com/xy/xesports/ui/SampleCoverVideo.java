@@ -35,12 +35,12 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     public void loadCoverImage(String url, int res) {
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(res)
                         .placeholder(res))
-                .load(url)
                 .into(mCoverImage);
     }
 }
