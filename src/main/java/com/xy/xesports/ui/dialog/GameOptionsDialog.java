@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,11 +118,14 @@ public class GameOptionsDialog extends Dialog{
                 iv_loading.setVisibility(View.GONE);
             }
 
-            // A failure changes nothing on screen, so the spinner keeps running until the dialog
-            // is closed.
+            // A failure shows the message and closes the dialog, so opening it again retries.
             @Override
             public void onFail(int error, String msg) {
-
+                if (rv_data == null || iv_loading == null){
+                    return;
+                }
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                dismiss();
             }
         });
     }
