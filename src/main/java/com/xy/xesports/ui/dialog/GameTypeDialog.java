@@ -64,11 +64,11 @@ public class GameTypeDialog extends Dialog {
             Glide.with(context).load(partnerBean.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ic_head_portrait);
             ViewGroup.LayoutParams params = rv_game_type.getLayoutParams();
             // Three columns at 128dp per row, capped at three rows. For example, 4 games make 2
-            // rows and 256dp, while 7 games get 384dp and the rest scrolls. With 0 to 2 games the
+            // rows and 256dp, while 7 games get 384dp and the rest scrolls. With 0 to 3 games the
             // grid is 128dp.
-            if (partnerBean.getPartner_games().size() >= 6) {
+            if (partnerBean.getPartner_games().size() > 6) {
                 params.height = SizeUtils.dp2px(384);
-            } else if (partnerBean.getPartner_games().size() >= 3) {
+            } else if (partnerBean.getPartner_games().size() > 3) {
                 params.height = SizeUtils.dp2px(256);
             } else {
                 params.height = SizeUtils.dp2px(128);
