@@ -278,6 +278,7 @@ public class MoreChildCommentsDialog extends Dialog {
                 // The bound views become null once the bindings are cleared, so a late response
                 // stops here.
                 if (rv_child_comment == null) return;
+                srl_refresh.finishLoadMore();
                 // Only a first-page load replaces the list; later pages append to it.
                 if (from == 0) {
                     commentChildList.clear();
@@ -301,6 +302,10 @@ public class MoreChildCommentsDialog extends Dialog {
 
             @Override
             public void onFail(int code, String message) {
+                if (from > 0 && MoreChildCommentsDialog.this.from == from) {
+                    MoreChildCommentsDialog.this.from = from - limit;
+                }
+                if (srl_refresh != null) srl_refresh.finishLoadMore(false);
             }
         });
     }
