@@ -248,6 +248,7 @@ public class MoreChildNewsCommentsDialog extends Dialog {
                     return;
                 if (rv_child_comment == null)
                     return;
+                srl_refresh.finishLoadMore();
                 // The first page, or a reload after a reply event, replaces the list instead of
                 // adding duplicates.
                 if (from == 0) {
@@ -273,9 +274,14 @@ public class MoreChildNewsCommentsDialog extends Dialog {
                 }
             }
 
-            // On failure the list and the load-more state stay as they were.
+            // On failure the list stays as it was, and the offset steps back so the same page is
+            // requested again.
             @Override
             public void onFail(int code, String msg) {
+                srl_refresh.finishLoadMore(false);
+                if (from > 0 && MoreChildNewsCommentsDialog.this.from == from) {
+                    MoreChildNewsCommentsDialog.this.from = from - size;
+                }
             }
         });
     }
