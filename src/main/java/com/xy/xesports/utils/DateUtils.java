@@ -210,7 +210,7 @@ public class DateUtils {
             return StringUtils.getString(R.string.yesterday) + TimeUtils.millis2String(time, " HH:mm");
         }
         if (day <= 1000 * 60 * 60 * 24 * 2) {
-            return StringUtils.getString(R.string.yesterday) + TimeUtils.millis2String(time, " HH:mm");
+            return "前天" + TimeUtils.millis2String(time, " HH:mm");
         } else {
             Calendar otherTime = Calendar.getInstance();
             otherTime.setTimeInMillis(time);

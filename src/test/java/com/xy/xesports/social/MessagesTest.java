@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
+import com.xy.xesports.AppDriver;
 import com.xy.xesports.AppTestBase;
 import com.xy.xesports.R;
 import com.xy.xesports.backend.Json;
@@ -19,8 +20,11 @@ import com.xy.xesports.module.user.view.social.dynamic.DynamicDetailActivity;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 9: the message centre, the message lists and marking messages read. */
 public class MessagesTest extends AppTestBase {
@@ -73,6 +77,22 @@ public class MessagesTest extends AppTestBase {
         for (JsonObject m : backend.state().findAll("messages", "user_id", 1L)) {
             assertEquals(1, m.get("is_read").getAsInt());
         }
+    }
+
+    @Test
+    public void aMessageFromTheDayBeforeYesterdayIsDatedSo() {
+        Calendar noon = Calendar.getInstance();
+        noon.add(Calendar.DAY_OF_MONTH, -2);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        message(1, "Maintenance done", 0, 0).addProperty("created_at", noon.getTimeInMillis());
+        MsgCenterActivity centre = openCentre();
+        RecyclerView rows = centre.findViewById(R.id.rv_message);
+        app.until(() -> rows.getChildCount() == 3, 10000, "the types");
+        rows.getChildAt(0).performClick();
+        RecyclerView messages = app.untilTop(MsgChildActivity.class, 10000).findViewById(R.id.rv_msg);
+        app.until(() -> messages.getChildCount() == 2, 10000, "two messages");
+        assertTrue(AppDriver.texts(messages).toString(), AppDriver.texts(messages).contains("前天 12:00"));
     }
 
     @Test
