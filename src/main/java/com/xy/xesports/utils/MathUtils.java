@@ -127,7 +127,7 @@ public class MathUtils {
      * 保留一位小数 向上取
      */
     public static double getOneDecimalDou(double scaleNum) {
-        BigDecimal decimal = new BigDecimal(scaleNum);
+        BigDecimal decimal = new BigDecimal(Double.toString(scaleNum));
         decimal = decimal.setScale(1, RoundingMode.UP);//向上取 0.51 取0.6
         return Double.parseDouble(decimal.toString());
     }
