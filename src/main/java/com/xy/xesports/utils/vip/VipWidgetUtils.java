@@ -72,7 +72,7 @@ public class VipWidgetUtils {
                 spannableString.setSpan(new AbsoluteSizeSpan(11, true), content.length() - unit.length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvPrice.setText(spannableString);
             } else {
-                String totalPayStr = isShowCondition ? MathUtils.getCustomDecimalStr(coin + integral * VipProvider.getInstance().getDiscount(discountType, level) * productCount) : MathUtils.getCustomDecimalStr((coin + integral) * productCount);
+                String totalPayStr = isShowCondition ? MathUtils.getCustomDecimalStr(coin * productCount + integral * VipProvider.getInstance().getDiscount(discountType, level) * productCount) : MathUtils.getCustomDecimalStr((coin + integral) * productCount);
                 String content = String.format("%s%s", totalPayStr, unit);
                 SpannableString spannableString = new SpannableString(content);
                 // The span starts right after the number and runs to the end, so it covers only
