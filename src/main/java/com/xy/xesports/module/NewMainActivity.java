@@ -295,7 +295,7 @@ public class NewMainActivity extends BaseActivity {
         tv_mine.setTextColor(GlobalParam.ChangeTheme ? ColorUtils.getColor(R.color.theme_bottom_txt_color_off) : ColorUtils.getColor(R.color.bottom_txt_color_default_off));
 
         // Registered before the calls below, so that LoginStatusEvent posted by getUserInfo is
-        // received. It is unregistered only in onStop when the activity is finishing.
+        // received. It is unregistered in onStop when the activity is finishing, or in onDestroy.
         EventBus.getDefault().register(this);
 
         // A missing key reads as false, so the protocol dialog shows on every start until
@@ -1235,6 +1235,14 @@ public class NewMainActivity extends BaseActivity {
                 unregisterReceiver(netStatusReceiver);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     //授权通过后执行

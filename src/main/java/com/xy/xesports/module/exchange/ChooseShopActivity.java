@@ -85,7 +85,7 @@ public class ChooseShopActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered only in onStop() when finishing, so the screen keeps receiving booking
+        // Unregistered in onStop() when finishing (or in onDestroy), so the screen keeps receiving booking
         // events while another page covers it.
         EventBus.getDefault().register(this);
         tv_title.setText(merchant.getAlias());
@@ -325,5 +325,13 @@ public class ChooseShopActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }

@@ -78,7 +78,7 @@ public class FreedomCompetitionTimeChooseActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Unregistered only in onStop when finishing, so login events still arrive while the
+        // Unregistered in onStop when finishing (or in onDestroy), so login events still arrive while the
         // screen is stopped in the background.
         EventBus.getDefault().register(this);
         tv_header.setText(merchantBean.getAlias());//显示门店名称
@@ -260,5 +260,13 @@ public class FreedomCompetitionTimeChooseActivity extends BaseActivity {
         // isFinishing separates leaving for good from going to the background, keeping the
         // subscription in the latter case.
         if (isFinishing()) EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }

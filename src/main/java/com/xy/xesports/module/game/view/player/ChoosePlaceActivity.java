@@ -112,4 +112,12 @@ public class ChoosePlaceActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }

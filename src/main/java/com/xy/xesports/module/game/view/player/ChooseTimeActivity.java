@@ -231,4 +231,12 @@ public class ChooseTimeActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }

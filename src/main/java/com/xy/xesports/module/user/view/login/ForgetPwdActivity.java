@@ -105,7 +105,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Registered here and unregistered in onStop only when finishing, so countdown events
+        // Registered here and unregistered in onStop when finishing (or in onDestroy), so countdown events
         // still arrive while the screen is stopped but kept.
         KeyboardUtils.fixAndroidBug5497(this);
         EventBus.getDefault().register(this);
@@ -389,6 +389,14 @@ public class ForgetPwdActivity extends BaseActivity {
         if (isFinishing()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
