@@ -115,6 +115,9 @@ public class RechargeRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        // A failed load-more gives its page back so the next load-more asks for it again.
+                        if (from != 0 && RechargeRecordActivity.this.from == from)
+                            RechargeRecordActivity.this.from = from - limit;
                         finishRefresh(false);
                     }
                 });
