@@ -121,10 +121,12 @@ public class CommentParentAdapter extends RecyclerView.Adapter<CommentParentAdap
         holder.cl_praise.setOnClickListener(v -> praiseOrCancel(holder, bean, position));
         holder.itemView.setOnClickListener(v -> reply(bean));
         holder.itemView.setOnLongClickListener(v -> {
-            // The id must be above 0, so a user id of 0 or less never matches an author. Returning
-            // false leaves the long press unconsumed.
-            if (UserProvider.getInstance().getUserId() > 0 && UserProvider.getInstance().getUserId() == bean.getUser_id())
+            // The id must be above 0, so a user id of 0 or less never matches an author. A long
+            // press that deletes is consumed; any other is left unconsumed.
+            if (UserProvider.getInstance().getUserId() > 0 && UserProvider.getInstance().getUserId() == bean.getUser_id()) {
                 listener.deleteComment(bean, position);
+                return true;
+            }
             return false;
         });
     }
