@@ -43,7 +43,7 @@ public class ChoosePlaceAdapter extends RecyclerView.Adapter<ChoosePlaceAdapter.
     @NonNull
     @Override
     public ChoosePlaceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ChoosePlaceHolder(LayoutInflater.from(context).inflate(R.layout.game_item_play_place, null, false));
+        return new ChoosePlaceHolder(LayoutInflater.from(context).inflate(R.layout.game_item_play_place, parent, false));
     }
 
     @Override

@@ -39,8 +39,8 @@ public class FreedomCompetitionShopAdapter extends RecyclerView.Adapter<FreedomC
     @NonNull
     @Override
     public FreedomCompetitionShopHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // A null parent means layout params on the item XML's root are ignored.
-        return new FreedomCompetitionShopHolder(LayoutInflater.from(context).inflate(R.layout.game_item_play_place,null,false));
+        // Passing the parent lets the inflater apply the root layout params from the item XML.
+        return new FreedomCompetitionShopHolder(LayoutInflater.from(context).inflate(R.layout.game_item_play_place,parent,false));
     }
 
     @Override
