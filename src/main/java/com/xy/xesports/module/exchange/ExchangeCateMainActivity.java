@@ -400,7 +400,7 @@ public class ExchangeCateMainActivity extends BaseActivity {
             @Override
             public void onSuccess(MenuDetailQuery menuDetailQuery) {
                 // A dish without standards opens no dialog.
-                if (menuDetailQuery == null || menuDetailQuery.getData().getDish_standards().size() <= 0)
+                if (menuDetailQuery == null || menuDetailQuery.getData() == null || menuDetailQuery.getData().getDish_standards().size() <= 0)
                     return;
                 // The field keeps the latest detail response, and queryMenuStocks merges stock
                 // into the detail the field holds when it is called. The data list collects every
