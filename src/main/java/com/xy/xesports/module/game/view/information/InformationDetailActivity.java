@@ -195,7 +195,7 @@ public class InformationDetailActivity extends BaseActivity {
         web_view.getSettings().setSupportZoom(true);
         web_view.getSettings().setPluginState(WebSettings.PluginState.ON);
         web_view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        web_view.getSettings().setSupportMultipleWindows(true);
+        web_view.getSettings().setSupportMultipleWindows(false);
         web_view.getSettings().setDefaultTextEncodingName("utf-8");
         web_view.setWebChromeClient(new WebChromeClient());
         // Mixed-content mode and third-party cookies need API 21; on older devices the WebView
