@@ -20,6 +20,7 @@ import com.xy.xesports.domain.bean.competition.CompetitionNumBean;
 import com.xy.xesports.domain.bean.competition.random.RandomMatchInfoBean;
 import com.xy.xesports.domain.bean.merchant.MerchantBean;
 import com.xy.xesports.domain.bean.merchant.MerchantGame;
+import com.xy.xesports.domain.bean.LocationBean;
 import com.xy.xesports.domain.provider.LocationProvider;
 import com.xy.xesports.domain.provider.MerchantProvider;
 import com.xy.xesports.event.competition.FinishRandomMatchViewEvent;
@@ -223,8 +224,15 @@ public class MatchMainActivity extends BaseActivity {
     }
 
     private void getNearbyShopsApi(MerchantBean merchantBeanStamp, String ids) {
-
-        MerchantService.getAllMerchantWithDist(ids, LocationProvider.getInstance().getCurRealLocation().getLng(), LocationProvider.getInstance().getCurRealLocation().getLat(), new OnNetSubscriber<RespBean<ListDataBean<MerchantBean>>>() {
+        // Both stay 0 when no real location is known.
+        double lat = 0;
+        double lng = 0;
+        LocationBean realLocation = LocationProvider.getInstance().getCurRealLocation();
+        if (realLocation != null) {
+            lat = realLocation.getLat();
+            lng = realLocation.getLng();
+        }
+        MerchantService.getAllMerchantWithDist(ids, lng, lat, new OnNetSubscriber<RespBean<ListDataBean<MerchantBean>>>() {
             @Override
             public void onSuccess(RespBean<ListDataBean<MerchantBean>> listDataBeanRespBean) {
 
