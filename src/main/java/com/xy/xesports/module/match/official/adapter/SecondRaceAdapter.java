@@ -114,7 +114,7 @@ public class SecondRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ViewGroup.LayoutParams params = viewHolder.view_progress_cover.getLayoutParams();
                     // Once anyone has enrolled, the cover is 9dp shorter than its share. For
                     // example, 585 * 0.75 = 438, and 438 - 27 = 411px at 3x density.
-                    params.width = (int) (width * result) - dp2px(9);
+                    params.width = Math.max(0, (int) (width * result) - dp2px(9));
                     if (params.width == width) {
                         params.width= width - dp2px(9);
                     }
