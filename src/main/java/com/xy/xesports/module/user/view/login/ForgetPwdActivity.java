@@ -116,7 +116,7 @@ public class ForgetPwdActivity extends BaseActivity {
             tv_get_verification_code.setText(R.string.get_verification_code);
         }
         //设置为密码型
-        et_new_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        et_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         //显示为密文
         et_new_pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
