@@ -309,6 +309,7 @@ public class SquareFragment extends BaseFragment {
             @Override
             public void onFail(int errorCode, String msg) {
                 //点赞失败
+                EventBus.getDefault().post(new DynamicPraiseEvent(itemData.getMoment_id(), false));
             }
         });
     }
@@ -323,6 +324,7 @@ public class SquareFragment extends BaseFragment {
             @Override
             public void onFail(int errorCode, String msg) {
                 //取消点赞失败
+                EventBus.getDefault().post(new DynamicPraiseEvent(itemData.getMoment_id(), true));
             }
         });
     }

@@ -368,7 +368,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
-
+                EventBus.getDefault().post(new DynamicPraiseEvent(dynamicDetail.getMoment_id(), false));
             }
         });
     }
@@ -383,7 +383,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
-
+                EventBus.getDefault().post(new DynamicPraiseEvent(dynamicDetail.getMoment_id(), true));
             }
         });
     }

@@ -595,7 +595,10 @@ public class VideoDynamicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        if (VideoDynamicDetailActivity.this.bean != null) {
+                            EventBus.getDefault().post(new DynamicPraiseEvent(
+                                    VideoDynamicDetailActivity.this.bean.getMoment_id(), true));
+                        }
                     }
                 });
     }
