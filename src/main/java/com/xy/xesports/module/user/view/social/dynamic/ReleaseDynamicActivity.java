@@ -457,6 +457,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     resource_urls.add("/social/moment/" + md5Str);
                     OssClient.getInst(ReleaseDynamicActivity.this).asyncUpload("social/moment/", file.getAbsolutePath(), md5Str);
                 } else {
+                    dismiss();
                     ToastApp.showToast(R.string.tips_upload_server_is_error);
                 }
             }
@@ -478,6 +479,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     OssProvider.getInstance().setOssBean(msg.getData());
                     lubanCompress(fileList, compressPath);
                 } else {
+                    dismiss();
                     ToastApp.showToast(R.string.tips_upload_server_is_error);
                 }
             }
@@ -564,7 +566,8 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                dismiss();
+                ToastApp.showToast(msg);
             }
         });
     }
