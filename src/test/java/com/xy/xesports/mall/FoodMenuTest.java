@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, jobs 1-4: the mall tab, a venue's menu, the venue's info, and the +/- cart. */
+/** The mall tab, a venue's menu, the venue's info, and the +/- cart. */
 public class FoodMenuTest extends MallTestBase {
 
     @Test

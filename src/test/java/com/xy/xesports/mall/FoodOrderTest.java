@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14, jobs 5-12: specs and combos, detail, the cart sheet, checkout, payment, my food orders. */
+/** Ordering food: specs and combos, detail, the cart sheet, checkout, payment, my food orders. */
 public class FoodOrderTest extends MallTestBase {
 
     @Test

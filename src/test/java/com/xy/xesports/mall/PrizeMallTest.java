@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 15, jobs 1-7: prizes by type, a prize's stock, the cart, the address, the order and its payment. */
+/** Prizes by type, a prize's stock, the cart, the address, the order and its payment. */
 public class PrizeMallTest extends MallTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 15, jobs 8-10: a partner shop's goods, booking a visit at a venue, and switching the venue. */
+/** A partner shop's goods, booking a visit at a venue, and switching the venue. */
 public class ShopAndReservationTest extends MallTestBase {
 
     @Test

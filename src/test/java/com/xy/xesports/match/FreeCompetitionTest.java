@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: free competitions at a venue, from the races list to the results and complaints. */
+/** Free competitions at a venue, from the races list to the results and complaints. */
 public class FreeCompetitionTest extends MatchTestBase {
 
     /** The day and time slots of League of Legends at Nanshan, as the venue list opens them. */

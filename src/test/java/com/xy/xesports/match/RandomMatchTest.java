@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 17: random matches at a venue, from a scanned table code to the records. */
+/** Random matches at a venue, from a scanned table code to the records. */
 public class RandomMatchTest extends MatchTestBase {
 
     /** A table code as the venue prints it: the app's scheme, the route and base64 JSON. */

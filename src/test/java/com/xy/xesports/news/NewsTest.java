@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, news: the list, an article, its likes, comments, replies, sharing and reports. */
+/** News: the list, an article, its likes, comments, replies, sharing and reports. */
 public class NewsTest extends AppTestBase {
 
     @Test

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, posts: the square, a user's posts, post details, likes, comments, sharing and reports. */
+/** Posts: the square, a user's posts, post details, likes, comments, sharing and reports. */
 public class PostsTest extends AppTestBase {
 
     @Test

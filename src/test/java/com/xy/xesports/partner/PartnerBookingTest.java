@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, jobs 1-4: find, view, report and book a play partner. */
+/** Find, view, report and book a play partner. */
 public class PartnerBookingTest extends PartnerTestBase {
 
     /** The partner list of the bottom tab 1, once it shows the partners of the venue city. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, jobs 5-8: my partner orders, their detail, cancel, contact and map. */
+/** My partner orders, their detail, cancel, contact and map. */
 public class PartnerOrdersTest extends PartnerTestBase {
 
     private View tab(PartnerRecordMainActivity records, int index) {

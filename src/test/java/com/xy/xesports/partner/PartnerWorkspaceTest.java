@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the partner's workspace. */
+/** The partner's workspace. */
 public class PartnerWorkspaceTest extends PartnerTestBase {
 
     private PartnerMainActivity openWorkspace(long partner) {

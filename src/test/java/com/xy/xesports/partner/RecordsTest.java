@@ -23,7 +23,7 @@ import static com.xy.xesports.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs 3-5: my exchange orders, my table reservations, my race sign-ups. */
+/** My exchange orders, my table reservations, my race sign-ups. */
 public class RecordsTest extends PartnerTestBase {
 
     private View page(androidx.fragment.app.FragmentActivity screen, int index) {

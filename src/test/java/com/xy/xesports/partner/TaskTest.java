@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs 1-2: the daily sign-in and the tasks with their rewards. */
+/** The daily sign-in and the tasks with their rewards. */
 public class TaskTest extends PartnerTestBase {
 
     private NewTaskActivity openTasks() {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: editing one's profile (avatar, nickname, signature, birthday, region, game nicknames, real name). */
+/** Editing one's profile (avatar, nickname, signature, birthday, region, game nicknames, real name). */
 public class EditProfileTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: my quiz bets, a prize order's detail (and cancelling it), a competition sign-up report. */
+/** My quiz bets, a prize order's detail (and cancelling it), a competition sign-up report. */
 public class MessageRecordsTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the message centre, the message lists and marking messages read. */
+/** The message centre, the message lists and marking messages read. */
 public class MessagesTest extends AppTestBase {
 
     private NewMainActivity main;

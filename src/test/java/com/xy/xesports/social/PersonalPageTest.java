@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: a user's page, following, the follow/fans/likers lists and the avatar browser. */
+/** A user's page, following, the follow/fans/likers lists and the avatar browser. */
 public class PersonalPageTest extends AppTestBase {
 
     @Test

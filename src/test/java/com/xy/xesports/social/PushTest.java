@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: push messages, while the app runs (notification) and when one starts the app. */
+/** Push messages, while the app runs (notification) and when one starts the app. */
 public class PushTest extends AppTestBase {
 
     @Test
