@@ -38,6 +38,7 @@ public class PartnerBookingTest extends PartnerTestBase {
     /** The partner list of the bottom tab 1, once it shows the partners of the venue city. */
     private View partnerList(NewMainActivity main) {
         main.findViewById(R.id.cl_partner).performClick();
+        app.step();
         View page = main.getSupportFragmentManager().getFragments().get(1).getView();
         until(() -> texts(laidOut(page.findViewById(R.id.rv_player))).contains("Mia"), "the partners");
         return page;
