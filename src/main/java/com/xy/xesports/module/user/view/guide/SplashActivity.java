@@ -163,12 +163,7 @@ public class SplashActivity extends BaseActivity {
                     // success and failure paths.
                     countDownTimer.start();
                 } else {
-                    GlobalParam.ChangeTheme = false;
-                    Config.REAL_SERVER_ADDRESS = "https://app.example/";
-                    getMerchantDiscount();
-                    getVipLevel();
-                    getAppVersion();
-                    countDownTimer.start();
+                    onFail(0, null);
                 }
             }
 
