@@ -1,6 +1,7 @@
 package com.xy.xesports;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.xy.xesports.module.user.view.login.LoginActivity;
 import com.xy.xesports.ui.dialog.CustomBtnReserveDialog;
 import com.xy.xesports.ui.dialog.ProtocolDialog;
 import com.xy.xesports.ui.dialog.UpdateDialog;
+import com.xy.xesports.utils.RestartUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +69,15 @@ public class StartPathTest extends AppTestBase {
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(app.top() == splash);
+    }
+
+    @Test
+    public void aScreenRestoredAfterTheProcessDiedRestartsFromTheSplashInAFreshTask() {
+        RestartUtils.getInstance().setAppStatus(-1);
+        open(NewMainActivity.class);
+        SplashActivity splash = app.untilTop(SplashActivity.class, 10000);
+        int fresh = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(fresh, splash.getIntent().getFlags() & fresh);
     }
 
     @Test

@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void restartApp() {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtra("start_launch_action", -1);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 }
