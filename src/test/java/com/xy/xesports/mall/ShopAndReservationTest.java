@@ -104,6 +104,31 @@ public class ShopAndReservationTest extends MallTestBase {
     }
 
     @Test
+    public void aSlotPickedForOneSizeIsDroppedWhenAnotherSizeIsTapped() {
+        login();
+        ChooseShopActivity times = openTimes();
+        RecyclerView slots = times.findViewById(R.id.rv_time);
+        app.until(() -> slots.getChildCount() == 2, 10000, "the time slots");
+        tap(slots.getChildAt(1));
+        tapRow(times.getWindow().getDecorView(), "5 people");
+        app.until(() -> texts(times).contains("20:00"), 10000, "the slots for five");
+        tap(times.findViewById(R.id.btn_place_order));
+        assertEquals(times.getString(R.string.have_no_reserve), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() == times);
+    }
+
+    @Test
+    public void anotherDayAtAVenueWithoutSizesShowsNoSlots() {
+        login();
+        backend.state().table("reservation_sizes").clear();
+        ChooseShopActivity times = openTimes();
+        RecyclerView days = times.findViewById(R.id.rv_date);
+        app.until(() -> days.getChildCount() == 5, 10000, "the days");
+        tap(days.getChildAt(1));
+        assertEquals(View.VISIBLE, times.findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
     public void switchingTheVenueShowsTheOther() {
         ExchangeShopDetailActivity shop = openShopDetail();
         // the name ignores taps for two seconds after the screen opens
@@ -130,11 +155,15 @@ public class ShopAndReservationTest extends MallTestBase {
         return shop;
     }
 
-    /** The venue's booking: the first day and size, the last time slot, then the contact page. */
-    private OrderPhoneActivity chooseTheLastSlot() {
+    private ChooseShopActivity openTimes() {
         ExchangeShopDetailActivity shop = openShopDetail();
         tap(shop.findViewById(R.id.btn_sure));
-        FragmentActivity times = app.untilTop(ChooseShopActivity.class, 10000);
+        return app.untilTop(ChooseShopActivity.class, 10000);
+    }
+
+    /** The venue's booking: the first day and size, the last time slot, then the contact page. */
+    private OrderPhoneActivity chooseTheLastSlot() {
+        FragmentActivity times = openTimes();
         RecyclerView slots = times.findViewById(R.id.rv_time);
         app.until(() -> slots.getChildCount() == 2, 10000, "the time slots");
         assertTrue(texts(times).containsAll(Arrays.asList("14:00", "19:00", "2 people")));

@@ -258,8 +258,10 @@ public class ChooseShopActivity extends BaseActivity {
      * 获得可选择时间
      */
     private void getReservationTimes() {
-        // Without a chosen day no request is made, and the no-data text stays visible.
-        if (reservationDays == null) {
+        // A new day or size lists its own slots, so a slot picked from the old list is dropped.
+        reservationTime = null;
+        // Without a chosen day and size no request is made, and the no-data text stays visible.
+        if (reservationDays == null || reservationSize == null) {
             tv_no_data.setVisibility(View.VISIBLE);
             return;
         } else {
