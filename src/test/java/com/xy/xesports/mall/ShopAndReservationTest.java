@@ -142,7 +142,8 @@ public class ShopAndReservationTest extends MallTestBase {
         deliverResult(places, shop);
         app.until(() -> texts(shop).contains("0755-86000002"), 10000, "the other venue");
         assertTrue(texts(shop).containsAll(Arrays.asList("Houhai", "Houhai Avenue 88, Nanshan, Shenzhen")));
-        assertEquals(View.GONE, shop.findViewById(R.id.tv_prize_exchange).getVisibility());
+        // the album comes in its own reply: the other venue has no prize photos
+        app.until(() -> shop.findViewById(R.id.tv_prize_exchange).getVisibility() == View.GONE, 10000, "the other album");
     }
 
     // ------------------------------------------------------------------ helpers
