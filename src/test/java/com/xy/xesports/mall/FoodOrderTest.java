@@ -40,6 +40,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Ordering food: specs and combos, detail, the cart sheet, checkout, payment, my food orders. */
@@ -72,6 +73,14 @@ public class FoodOrderTest extends MallTestBase {
         assertEquals(1, cart.get(0).getSuit_id());
         assertTrue(cart.get(0).getContent().contains("Fries"));
         assertFalse(cart.get(0).getContent().contains("Iced lemon tea"));
+    }
+
+    @Test
+    public void theComboSheetClosesWhenTheMenuIsRecreated() {
+        ExchangeCateMainActivity cate = openMenu();
+        tap(row(menuPage(cate, 0), "Gamer set").findViewById(R.id.rl_choosed_status));
+        app.until(() -> sheet(cate) != null, 10000, "the combo dialog");
+        assertNull(sheet(recreate(cate)));
     }
 
     @Test

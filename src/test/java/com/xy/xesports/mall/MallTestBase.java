@@ -137,6 +137,18 @@ abstract class MallTestBase extends AppTestBase {
         return null;
     }
 
+    /** The screen as the system re-creates it after a configuration change. */
+    FragmentActivity recreate(FragmentActivity screen) {
+        for (ActivityController<? extends Activity> c : app.started) {
+            if (c.get() == screen) {
+                c.recreate();
+                app.step();
+                return (FragmentActivity) c.get();
+            }
+        }
+        throw new AssertionError("not started: " + screen);
+    }
+
     /** Hands the result of a finished screen back to the screen that started it for a result. */
     void deliverResult(Activity finished, Activity caller) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),

@@ -36,6 +36,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Prizes by type, a prize's stock, the cart, the address, the order and its payment. */
@@ -83,6 +85,14 @@ public class PrizeMallTest extends MallTestBase {
         tap(withText(sku, "White"));
         assertTrue(AppDriver.texts(sku).contains("库存：0"));
         assertFalse(sku.findViewById(R.id.btn_confirm).isEnabled());
+    }
+
+    @Test
+    public void theSpecSheetClosesWhenThePrizeIsRecreated() {
+        ExchangePrizeDetailActivity detail = openPrize(1, "Team jersey");
+        tap(detail.findViewById(R.id.btn_addcar));
+        assertNotNull(sheet(detail));
+        assertNull(sheet(recreate(detail)));
     }
 
     @Test

@@ -123,6 +123,21 @@ public class SkuDialog extends BottomSheetDialogFragment implements SkuViewListe
         this.type = type;
     }
 
+    /**
+     * The system re-creates the sheet through this after a configuration change. It then has no
+     * inputs, so it closes in onCreate.
+     */
+    public SkuDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (response == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

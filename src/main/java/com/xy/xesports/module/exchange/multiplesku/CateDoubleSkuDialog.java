@@ -109,6 +109,21 @@ public class CateDoubleSkuDialog extends BottomSheetDialogFragment implements Sk
         this.context = context;
     }
 
+    /**
+     * The system re-creates the sheet through this after a configuration change. It then has no
+     * suit, so it closes in onCreate.
+     */
+    public CateDoubleSkuDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (response == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
