@@ -131,6 +131,21 @@ public abstract class AppTestBase {
         return ((TextView) on.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Chooses the camera in the camera/album dialog that is showing, then plays the camera app:
+     * another app, so it writes the photo only through a content Uri that the app grants it.
+     */
+    protected void takePhoto(Activity screen, byte[] photo) throws java.io.IOException {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        Intent capture = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.junit.Assert.assertEquals("content", output.getScheme());
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            out.write(photo);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
     /** Taps "sure" on the confirm dialog that is showing. */
     protected void confirm() {
         app.step();

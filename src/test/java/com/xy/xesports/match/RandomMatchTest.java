@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -222,6 +223,18 @@ public class RandomMatchTest extends MatchTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_sure).performClick();
         CompetitionRecordActivity records = app.untilTop(CompetitionRecordActivity.class, 10000);
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) records.findViewById(R.id.vp_record)).getCurrentItem());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsUploadedAsTheResult() throws Exception {
+        resultScreen().findViewById(R.id.tv_upload_result).performClick();
+        UploadMatchResultActivity upload = app.untilTop(UploadMatchResultActivity.class, 10000);
+        app.step();
+        upload.findViewById(R.id.iv_pic).performClick();
+        app.step();
+        byte[] photo = "a photo of the screen".getBytes(StandardCharsets.UTF_8);
+        takePhoto(upload, photo);
+        app.until(() -> backend.state().uploads.values().stream().anyMatch(b -> Arrays.equals(photo, b)), 15000, "the photo on OSS");
     }
 
     @Test

@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,6 +89,19 @@ public class EditProfileTest extends AppTestBase {
         assertEquals(946684800000L, user().get("birthday").getAsLong());
         app.until(() -> ("/" + key).equals(new UserBeanDaoUtils(edit).queryAll().get(0).getUser().getAvatar()), 10000,
                 "the stored user");
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsUploadedAndBecomesTheAvatar() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        SocialEditPersonActivity edit = openEditProfile();
+        edit.findViewById(R.id.view_avatar).performClick();
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        takePhoto(edit, photo);
+        String key = "user/avatar/" + EncryptUtils.encryptMD5ToString(photo) + ".jpg";
+        app.until(() -> ("/" + key).equals(Json.s(user(), "avatar", "")), 20000, "the new avatar on the server");
+        assertArrayEquals(photo, backend.state().uploads.get(key));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.xy.xesports.R;
 
 import java.io.File;
@@ -82,7 +83,7 @@ public class WebCameraHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        fileUri = Uri.fromFile(file);
+        fileUri = UriUtils.file2Uri(file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         activity.startActivityForResult(intent, TYPE_CAMERA);

@@ -291,7 +291,7 @@ public class UploadMatchResultActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        photoUri   = Uri.fromFile(localFile);
+        photoUri   = UriUtils.file2Uri(localFile);
         Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         localIntent.putExtra("output", photoUri);
         startActivityForResult(localIntent, TAKE_PHOTO);

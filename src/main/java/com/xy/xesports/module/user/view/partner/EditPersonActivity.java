@@ -329,7 +329,7 @@ public class EditPersonActivity extends BaseActivity {
         }
         // TAKE_PHOTO returns no Uri in its result, so getImageFromSys later reads the picture
         // through this field.
-        photoUri = Uri.fromFile(cachePath); //构建图片输出路径photoUri
+        photoUri = UriUtils.file2Uri(cachePath); //构建图片输出路径photoUri
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri); //传入图片输出路径
         startActivityForResult(intent, TAKE_PHOTO);

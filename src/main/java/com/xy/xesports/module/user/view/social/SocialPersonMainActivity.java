@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -616,7 +617,7 @@ public class SocialPersonMainActivity extends BaseActivity {
         }
         // Kept in a field for onActivityResult, because with EXTRA_OUTPUT the result Intent may
         // carry no data.
-        photoUri = Uri.fromFile(outFile);
+        photoUri = UriUtils.file2Uri(outFile);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intent, TAKE_PHOTO);
@@ -649,7 +650,7 @@ public class SocialPersonMainActivity extends BaseActivity {
             e.printStackTrace();
         }
         // Kept in a field for the TAKE_VIDEO result.
-        videoUri = Uri.fromFile(outFile);
+        videoUri = UriUtils.file2Uri(outFile);
 
         //调用手机录制视屏
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);

@@ -515,7 +515,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        photoUri = Uri.fromFile(outputImage);
+        photoUri = UriUtils.file2Uri(outputImage);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intent, TAKE_PHOTO);

@@ -567,7 +567,7 @@ public class SocialEditPersonActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        photoUri = Uri.fromFile(file);
+        photoUri = UriUtils.file2Uri(file);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
